@@ -1,0 +1,13 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.location;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Both fields stay null if the response omits them.
+ */
+public class Country {
+    @SerializedName("ID")
+    public String countryId;
+    @SerializedName("LocalizedName")
+    public String countryName;
+}

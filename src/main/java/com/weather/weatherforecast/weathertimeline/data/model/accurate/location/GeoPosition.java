@@ -1,0 +1,13 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.location;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An absent key leaves 0.0, which is still a valid coordinate.
+ */
+public class GeoPosition {
+    @SerializedName("Latitude")
+    public double latitude;
+    @SerializedName("Longitude")
+    public double longitude;
+}

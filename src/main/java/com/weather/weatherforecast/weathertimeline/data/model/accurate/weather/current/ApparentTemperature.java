@@ -1,0 +1,11 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only the Metric block is mapped, and Gson ignores any sibling keys.
+ */
+public class ApparentTemperature {
+    @SerializedName("Metric")
+    public Metric metric;
+}

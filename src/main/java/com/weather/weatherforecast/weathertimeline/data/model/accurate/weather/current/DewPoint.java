@@ -1,0 +1,11 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds only the Metric block, which is null when the key is absent.
+ */
+public class DewPoint {
+    @SerializedName("Metric")
+    public Metric metric;
+}

@@ -1,0 +1,17 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Value has no unit of its own, so read it together with unit and type.
+ */
+public class Metric {
+    @SerializedName("Value")
+    public double value;
+
+    @SerializedName("Unit")
+    public String unit;
+
+    @SerializedName("UnitType")
+    public int type;
+}

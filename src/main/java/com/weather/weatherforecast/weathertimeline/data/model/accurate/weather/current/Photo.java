@@ -1,0 +1,13 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Either link is null when the response omits it.
+ */
+public class Photo {
+    @SerializedName("LandscapeLink")
+    public String photoLandscape;
+    @SerializedName("PortraitLink")
+    public String photoPortrait;
+}

@@ -1,0 +1,12 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the Metric reading, which is null if the key is absent.
+ */
+public class Temperature {
+    @SerializedName("Metric") //Nhiệt độ
+    public Metric metric;
+
+}

@@ -1,0 +1,11 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.current;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only the Metric block is read, and other keys are ignored.
+ */
+public class WindChill {
+    @SerializedName("Metric")
+    public Metric metric;
+}

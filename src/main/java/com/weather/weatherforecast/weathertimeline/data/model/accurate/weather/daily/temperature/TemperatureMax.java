@@ -1,0 +1,13 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.daily.temperature;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The unit arrives as text beside the number and is kept as received; nothing here converts it.
+ */
+public class TemperatureMax {
+    @SerializedName(value = "Value")
+    public double value;
+    @SerializedName(value = "Unit")
+    public String temperatureUnit;
+}

@@ -1,0 +1,15 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.hourly;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same Value, Unit and UnitType shape as the other hourly measures.
+ */
+public class FeelsLikeTemperatureHourly {
+    @SerializedName(value = "Value")
+    public double temperature;
+    @SerializedName(value = "Unit")
+    public String unit;
+    @SerializedName(value = "UnitType")
+    public int unitType;
+}

@@ -1,0 +1,15 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.hourly;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Bound under the Snow key of DataHourPoint; an absent key leaves the whole object null.
+ */
+public class SnowHourly {
+    @SerializedName(value = "Value")
+    public double rain;
+    @SerializedName(value = "Unit")
+    public String unit;
+    @SerializedName(value = "UnitType")
+    public int unitType;
+}

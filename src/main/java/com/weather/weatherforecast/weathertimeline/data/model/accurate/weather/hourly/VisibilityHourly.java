@@ -1,0 +1,15 @@
+package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.hourly;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Visibility distance with its unit; a missing Value key leaves 0.0.
+ */
+public class VisibilityHourly {
+    @SerializedName(value = "Value")
+    public double visibility;
+    @SerializedName(value = "Unit")
+    public String unit;
+    @SerializedName(value = "UnitType")
+    public int unitType;
+}

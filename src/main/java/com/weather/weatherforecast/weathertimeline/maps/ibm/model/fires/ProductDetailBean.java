@@ -1,0 +1,16 @@
+package com.weather.weatherforecast.weathertimeline.maps.ibm.model.fires;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ProductDetailBean {
+    @SerializedName("meta")
+    public MetaBean meta;
+    /**
+     * The JSON key is "time" but the field is times, so keep the annotation when renaming.
+     */
+    @SerializedName("time")
+    public List<String> times;
+
+}

@@ -1,0 +1,81 @@
+package com.weather.weatherforecast.weathertimeline.notification.worker;
+
+import android.app.Notification;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
+import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationMvp;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationPresenter;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationUVIndex;
+import com.weather.weatherforecast.weathertimeline.notification.helper.NotificationHelper;
+import com.weather.weatherforecast.weathertimeline.ui.main.lan.LocaleHelper;
+import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
+
+/**
+ * Repeating UV index notification worker. Each run queues the next one before loading data.
+ */
+public class NotificationUVWork extends Worker implements NotificationMvp {
+
+    private static final int JOB_ID = 8889;
+    private Context mContext;
+    private NotificationPresenter mPresenter;
+    private Notification notification;
+
+    public String NOTIFICATION_TYPE = "weather_uv";
+
+    public NotificationUVWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        // The superclass gets the locale-wrapped context. mContext holds the raw one only until
+        // doWork runs.
+        super(LocaleHelper.setLocale(context), workerParams);
+        this.mContext = context;
+    }
+
+    @NonNull
+    @Override
+    public Result doWork(){
+
+        mContext = getApplicationContext();
+
+        mPresenter = new NotificationPresenter(mContext);
+        mPresenter.attachView(this);
+
+        DebugLog.logd("NotificationUVWork :: doWork");
+        // Scheduled before initData, so a throw while loading still leaves the next run queued.
+        WorkHelper.scheduleUVINotification(mContext);
+
+        mPresenter.initData();
+        // Success is returned whether or not a notification was posted, so WorkManager never
+        // retries.
+        return Result.success();
+    }
+
+    @Override
+    public void onStopSelf() {
+
+    }
+
+    @Override
+    public void setWeatherForNotification(Weather model, AppUnits appUnits, int pos) {
+        // Nothing is posted while BaseApp.mActivityCount is above zero.
+        if (BaseApp.mActivityCount > 0) {
+            return;
+        }
+        DebugLog.logd("pushNotification :: UVIndex");
+        notification = new NotificationUVIndex(mContext, NOTIFICATION_TYPE).notification(model, appUnits);
+        TrackingUtils.subscribeEvent(mContext, "PUSH_NOTIFICATION_UVI");
+        NotificationHelper.pushNotification(mContext, notification, NOTIFICATION_TYPE);
+    }
+
+    @Override
+    public void setAQIForNotification(AirQualityBean airQualityBean) {
+
+    }
+}
