@@ -19,7 +19,7 @@ subprocess.run(['mvn', '-o', '-q', 'generate-sources'], check=True)
 subprocess.run(['mvn', '-o', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt'], check=True, stdout=subprocess.DEVNULL)
 cp = ':'.join(['target/classes'] + [p for p in open('target/cp.txt').read().strip().split(':') if not p.endswith('.aar')])
 src = sorted(os.path.relpath(f, 'src/main/java') for f in glob.glob('src/main/java/**/*.java', recursive=True))
-extra = glob.glob('stubs/**/*.java', recursive=True) + glob.glob('target/generated-sources/r/**/*.java', recursive=True)
+extra = [f for f in glob.glob('stubs/**/*.java', recursive=True) if not f.startswith('stubs/server/')] + glob.glob('target/generated-sources/r/**/*.java', recursive=True)
 failing, first = set(), None
 while True:
     files = ['src/main/java/' + f for f in src if f not in group_a and f not in failing] + extra
