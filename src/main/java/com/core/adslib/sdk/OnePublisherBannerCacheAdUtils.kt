@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.core.adslib.sdk.openbeta.MyTracking
 
-import h.q_2
+import androidx.appcompat.app.AppCompatActivity
 
-import j6.AdListener
-import j6.AdSize
-import j6.AdView
-import j6.BaseAdView
-import j6.LoadAdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Lifecycle observer that keeps two AdView banners, a home banner and an other banner, and
@@ -40,7 +40,7 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
         }
     }
 
-    private var activity: q_2? = null
+    private var activity: AppCompatActivity? = null
     private var bannerAdId: String = ""
     private val bannerItems = ArrayList<Any>()
     @JvmField
@@ -51,14 +51,14 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
      * The dp width is the pixel width divided by density, truncated. For example, 1080 px at
      * density 2.75 gives 392.
      */
-    private fun getAdSize(activity: q_2): AdSize {
+    private fun getAdSize(activity: AppCompatActivity): AdSize {
         val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
         val adWidthPixels = outMetrics.widthPixels
         val adWidth = (adWidthPixels / density).toInt()
-        return AdSize.c(adWidth, activity)
+        return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     /**
@@ -66,7 +66,7 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
      * index 0 to 3 also tries index + 1, so one chain makes at most five requests. bannerItems
      * must already be filled by addBannersAd.
      */
-    private fun loadBanner(context: q_2?, index: Int) {
+    private fun loadBanner(context: AppCompatActivity?, index: Int) {
         AdsTestUtils.logs("loadBanner  :: start =============$index")
         if (context == null) {
             return
@@ -91,7 +91,7 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
                 if (index > 3) {
                     return
                 }
-                AdsTestUtils.logs("loadBanner  :: onAdFailedToLoad ${error.b}")
+                AdsTestUtils.logs("loadBanner  :: onAdFailedToLoad ${error.message}")
                 loadBanner(context, index + 1)
             }
 
@@ -116,7 +116,7 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
             return
         }
 
-        if (!adView.c.zzB()) adView.b(if (AdsTestUtils.isShowBannerCollapsible(activity)) AdsTestUtils.getDefaultBannerAdRequest(activity) else AdsTestUtils.getDefaultAdRequest(activity))
+        if (!adView.isLoading) adView.loadAd(if (AdsTestUtils.isShowBannerCollapsible(activity)) AdsTestUtils.getDefaultBannerAdRequest(activity) else AdsTestUtils.getDefaultAdRequest(activity))
 
     }
 
@@ -145,7 +145,7 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
         return bannerItems[1] as AdView
     }
 
-    fun initBannerAdaptive(context: q_2?) {
+    fun initBannerAdaptive(context: AppCompatActivity?) {
         AdsTestUtils.logs("initBannerAdaptive")
         if (context == null) {
             return
@@ -159,19 +159,19 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {}
     override fun onDestroy(owner: LifecycleOwner) {
         bannerItems.forEach {
-            if (it is AdView) it.a()
+            if (it is AdView) it.destroy()
         }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         bannerItems.forEach {
-            if (it is AdView) it.c()
+            if (it is AdView) it.pause()
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         bannerItems.forEach {
-            if (it is AdView) it.d()
+            if (it is AdView) it.resume()
         }
     }
 
@@ -182,9 +182,9 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
      * The activity must be stored before addBannersAd runs, because addBannersAd returns early
      * while it is null.
      */
-    fun setActivity(activity: q_2) {
+    fun setActivity(activity: AppCompatActivity) {
         this.activity = activity
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
         addBannersAd()
     }
 
