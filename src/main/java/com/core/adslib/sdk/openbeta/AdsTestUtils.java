@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import helper.StringFormatter;
+import util.StringFormatter;
 import com.core.support.baselib.LoggerSync;
 import com.core.support.baselib.PrefsManager;
 import com.core.support.baselib.UserAppInfo;

@@ -15,7 +15,7 @@ import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.ConstantAds;
 import com.core.adslib.sdk.OnAdsPopupListenner;
 import com.utility.UtilsLib;
-import com.weather.weatherforecast.weathertimeline.BaseApp;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;

@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 
 import com.core.support.baselib.sh;
 import com.utility.UtilsLib;
-import com.weather.weatherforecast.weathertimeline.BaseApp;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.maps.fields.RadarLayer;
 import com.weather.weatherforecast.weathertimeline.maps.fields.RadarType;

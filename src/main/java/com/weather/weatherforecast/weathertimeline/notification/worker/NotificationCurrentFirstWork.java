@@ -11,7 +11,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.core.adslib.sdk.TrackingLibUtils;
-import com.weather.weatherforecast.weathertimeline.BaseApp;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;

@@ -46,7 +46,7 @@ import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
 
-import textutils.StringFormatter;
+import util.StringFormatter;
 
 /**
  * Non-cancelable dialog that previews current weather and lets the user turn daily notifications

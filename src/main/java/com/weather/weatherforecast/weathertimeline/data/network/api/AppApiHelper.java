@@ -1,6 +1,6 @@
 package com.weather.weatherforecast.weathertimeline.data.network.api;
 
-import strings.StringFormatter;
+import util.StringFormatter;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -21,7 +21,7 @@ import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseViewHolder;
 
-import stringutil.StringFormatter;
+import util.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.utility.DebugLog;
-import com.weather.weatherforecast.weathertimeline.BaseApp;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
