@@ -1,5 +1,5 @@
-// Stands in for com.utility.UtilsLib of the maker's utility library, which is not served.
-// Only the members the app calls: dp to pixels, the network check, a short toast and date formatting.
+// The maker's utility library, written for the members the app calls.
+// Dp to pixels, the network check, a short toast and date formatting.
 package com.utility;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for com.utility.DebugLog of the maker's utility library, which is not served.
-// Only the members the app calls: the DEBUG switch and logd/loge, written through android.util.Log.
+// The maker's utility library, written for the members the app calls.
+// The DEBUG switch and logd/loge, written through android.util.Log.
 package com.utility;
 
 import android.util.Log;

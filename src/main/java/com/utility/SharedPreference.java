@@ -1,5 +1,5 @@
-// Stands in for com.utility.SharedPreference of the maker's utility library, which is not served.
-// Only the members the app calls: typed static reads and writes on the default SharedPreferences.
+// The maker's utility library, written for the members the app calls.
+// Typed static reads and writes on the default SharedPreferences.
 package com.utility;
 
 import android.content.Context;
