@@ -2,7 +2,7 @@
 """Finds which files of the pom's group (b) exclusions compile now, and which built files broke.
 
 usage: python3 tools/bring-in.py [--write] [--errors PATH_FRAGMENT]
-Runs `mvn -o -q generate-sources` and `dependency:build-classpath` first, then javac over src/main/java (less group (a)),
+Runs `mvn -o -q clean generate-sources` and `dependency:build-classpath` first, then javac over src/main/java (less group (a)),
 stubs/ and the generated R, dropping the files with errors until the rest compiles.
 --write rewrites group (b) of pom.xml to the files that still fail (it only shrinks; a built file that fails is reported).
 --errors prints javac's messages for the files whose path contains the fragment (first round).
@@ -15,7 +15,7 @@ pom = open('pom.xml').read()
 head, tail = pom.split(MARK, 1)
 group_a = set(re.findall(r'<exclude>([^<]+)</exclude>', head))
 group_b = re.findall(r'<exclude>([^<]+)</exclude>', tail)
-subprocess.run(['mvn', '-o', '-q', 'generate-sources'], check=True)
+subprocess.run(['mvn', '-o', '-q', 'clean', 'generate-sources'], check=True)  # clean: no stale app classes on the class path
 subprocess.run(['mvn', '-o', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt'], check=True, stdout=subprocess.DEVNULL)
 cp = ':'.join(['target/classes'] + [p for p in open('target/cp.txt').read().strip().split(':') if not p.endswith('.aar')])
 src = sorted(os.path.relpath(f, 'src/main/java') for f in glob.glob('src/main/java/**/*.java', recursive=True))
