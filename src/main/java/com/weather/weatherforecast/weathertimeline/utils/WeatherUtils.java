@@ -122,7 +122,7 @@ public class WeatherUtils {
             windSpeed = Math.round(value) + " " + appUnits.windspeed;
         }
         if (UnitModel.WindSpeed.WIND_SPEED_KPH.getType().equalsIgnoreCase(appUnits.windspeed)) {
-            windSpeed = Math.round(UnitUtils.convertMiToKph(value)) + " " + appUnits.windspeed;
+            windSpeed = Math.round(UnitUtils.convertMphToKm(value)) + " " + appUnits.windspeed;
         }
         if (UnitModel.WindSpeed.WIND_SPEED_MS.getType().equalsIgnoreCase(appUnits.windspeed)) {
             windSpeed = Math.round(UnitUtils.convertMihToMs(value)) + " " + appUnits.windspeed;
@@ -542,7 +542,7 @@ public class WeatherUtils {
             speed = Math.round(value);
         }
         if (UnitModel.WindSpeed.WIND_SPEED_KPH.getType().equalsIgnoreCase(appUnits.windspeed)) {
-            speed = Math.round(UnitUtils.convertMiToKph(value));
+            speed = Math.round(UnitUtils.convertMphToKm(value));
         }
         if (UnitModel.WindSpeed.WIND_SPEED_MS.getType().equalsIgnoreCase(appUnits.windspeed)) {
             speed = Math.round(UnitUtils.convertMihToMs(value));
@@ -1870,7 +1870,7 @@ public class WeatherUtils {
             str += "" + Math.round(temperature);
         }
         if (UnitModel.Temperature.TEMPERATURE_F.getType().equals(appUnits.temperature)) {
-            str += "" + Math.round(UnitUtils.convertCtoF(temperature));
+            str += "" + Math.round(Utils.convertCtoF(temperature));
         }
         return str;
     }
@@ -1887,7 +1887,7 @@ public class WeatherUtils {
             str += "" + Math.round(windSpeed);
         }
         if (UnitModel.WindSpeed.WIND_SPEED_KPH.getType().equalsIgnoreCase(appUnits.windspeed)) {
-            str += "" + Math.round(UnitUtils.convertMiToKph(windSpeed));
+            str += "" + Math.round(UnitUtils.convertMphToKm(windSpeed));
         }
         if (UnitModel.WindSpeed.WIND_SPEED_MS.getType().equalsIgnoreCase(appUnits.windspeed)) {
             str += "" + Math.round(UnitUtils.convertMihToMs(windSpeed));

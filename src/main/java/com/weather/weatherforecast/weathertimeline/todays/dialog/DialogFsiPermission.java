@@ -157,7 +157,7 @@ public class DialogFsiPermission extends BaseDialogFragment {
         } else {
             tvTimeHourNews.setText(TimeUtils.getHourTimeByOffset(offset, "HH:mm"));
         }
-        String windSpeed = Math.round(WeatherUtils.windSpeedWithAppUnits(appUnits, UnitUtils.convertMsToMih(weatherBean.currently.getWindSpeed()))) + appUnits.windspeed;
+        String windSpeed = Math.round(WeatherUtils.windSpeedWithAppUnits(appUnits, UnitUtils.convertMsToMph(weatherBean.currently.getWindSpeed()))) + appUnits.windspeed;
         String windDirection = WeatherUtils.windDirectionFromDegress(weatherBean.currently.getWindBearing(), mContext);
         String textWindSpeed = detailsWind(mContext.getString(R.string.lbl_wind_speed), windDirection, windSpeed);
         tvWindSpeedNews.setText(textWindSpeed);

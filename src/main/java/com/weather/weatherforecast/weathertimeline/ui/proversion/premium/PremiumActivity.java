@@ -386,7 +386,7 @@ public class PremiumActivity extends BasePremiumActivity {
                 }
                 break;
             case R.id.btn_open_policy:
-                OtherSettingUtils.showPolicySubscriptions(mContext);
+                OtherSettingUtils.showPrivacyPolicy(mContext);
         }
     }
 }
