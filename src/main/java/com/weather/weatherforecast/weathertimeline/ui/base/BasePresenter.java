@@ -47,7 +47,7 @@ public class BasePresenter<V extends MvpView> implements Presenter<V> {
 
     public void checkViewAttached() {
         // Throws when no view is attached.
-        if (!isViewAttached()) throw new com.airbnb.lottie.parser.moshi.a_2();
+        if (!isViewAttached()) throw new IllegalStateException("MvpView not attached");
     }
 
     @Override
