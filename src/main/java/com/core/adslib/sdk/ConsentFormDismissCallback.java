@@ -4,11 +4,11 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 /**
- * Holds no state and passes any dismissal error to GDPRConsentManager$2.ignoreFormError.
+ * Holds no state and passes any dismissal error to GDPRInterstitialLoadCallback.ignoreFormError.
  */
 public final class ConsentFormDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        GDPRConsentManager$2.ignoreFormError(formError);
+        GDPRInterstitialLoadCallback.ignoreFormError(formError);
     }
 }

@@ -114,7 +114,7 @@ public class PreloadAdmobIntertitialAdsUtils {
         isShowAds = true;
     }
 
-    private OnAdsPopupListenner onAdsClose;
+    private OnAdsPopupListener onAdsClose;
     private FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
         @Override
         public void onAdDismissedFullScreenContent() {
@@ -168,7 +168,7 @@ public class PreloadAdmobIntertitialAdsUtils {
     };
 
     @UiThread
-    public void showInterstitialAds(final Activity activity, OnAdsPopupListenner onAdsClose) {
+    public void showInterstitialAds(final Activity activity, OnAdsPopupListener onAdsClose) {
         // Every early exit still calls onAdsClose so the caller can continue. The listener must
         // not be null.
         if (activity == null) {

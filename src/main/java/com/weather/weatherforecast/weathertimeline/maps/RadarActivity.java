@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.ConstantAds;
-import com.core.adslib.sdk.OnAdsPopupListenner;
+import com.core.adslib.sdk.OnAdsPopupListener;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -148,7 +148,7 @@ public class RadarActivity extends BaseActivity implements RadarListener, RadarM
             finish();
             return;
         }
-        mAdManager.showPopupInappWithCacheFANTypeRadarBack(new OnAdsPopupListenner() {
+        mAdManager.showPopupInappWithCacheFANTypeRadarBack(new OnAdsPopupListener() {
             @Override
             public void onAdOpened() {
                 ConstantAds.countRadar++;

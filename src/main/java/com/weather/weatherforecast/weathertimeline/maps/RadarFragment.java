@@ -28,7 +28,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
-import com.google.common.base.f2_2;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
@@ -171,7 +170,7 @@ public class RadarFragment extends BaseFragment implements RadarMvp, OnMapReadyC
         if (mAdManager == null) {
             onBack();
         } else {
-            mAdManager.showPopupInappWithCacheFANTypeThemesBack(new f2_2(this, 17));
+            mAdManager.showPopupInappWithCacheFANTypeThemesBack(() -> onBack());
         }
     }
 

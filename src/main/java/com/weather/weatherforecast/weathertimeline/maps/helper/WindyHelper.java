@@ -3,7 +3,7 @@ package com.weather.weatherforecast.weathertimeline.maps.helper;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import com.core.support.baselib.sh;
+import com.core.support.baselib.PrefsManager;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -43,8 +43,8 @@ public class WindyHelper {
             String LINK_BASE = "http://radar-config.example/2020windy/config.php";
             // The fixed base is used unless this returns non-null. If getConfigapp() then returns
             // null, the StringBuilder constructor throws and the catch returns the default URL.
-            if (sh.getInstance(context).getUapps() != null) {
-                LINK_BASE = sh.getInstance(context).getUapps().getConfigapp();
+            if (PrefsManager.getInstance(context).getUapps() != null) {
+                LINK_BASE = PrefsManager.getInstance(context).getUapps().getConfigapp();
             }
 
             LINK_BASE = (new StringBuilder(LINK_BASE).append("?id=" + "com.weather.weatherforecast.weathertimeline") + "&vs=" + 57).toString();

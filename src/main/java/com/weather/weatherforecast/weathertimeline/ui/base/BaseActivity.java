@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.r_2;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -25,6 +24,7 @@ import com.core.adslib.sdk.crossads.CrossTrackingListenner;
 import com.karumi.dexter.Dexter;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.ui.main.lan.LocaleHelper;
+import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
 
 /**
  * Base for activities: subclasses supply the layout and view setup, and at most one registered sub
@@ -252,6 +252,26 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseMvpV
     }
 
     public CrossTrackingListenner getCrossTrackingListener(final Context activity) {
-        return new r_2(this, activity, 24);
+        return new CrossTrackingListenner() {
+            @Override
+            public void onSponsoredAllClick(String nameEvent) {
+                TrackingUtils.subscribeEvent(activity, nameEvent);
+            }
+
+            @Override
+            public void onClickView(String nameAdsClick) {
+                TrackingUtils.subscribeEvent(activity, nameAdsClick);
+            }
+
+            @Override
+            public void onDisplayView(String nameAdsDisplay) {
+                TrackingUtils.subscribeEvent(activity, nameAdsDisplay);
+            }
+
+            @Override
+            public void onCloseView(String nameAdsClose) {
+                TrackingUtils.subscribeEvent(activity, nameAdsClose);
+            }
+        };
     }
 }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
-import com.google.common.base.f2_2;
 import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -86,7 +85,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationMvp, M
         m8.p(rvMyLocation);
         rvMyLocation.setAdapter(mAdapter);
 
-        mAdManager.initBannerOther(llBannerMyLocation, new f2_2(this, 27));
+        mAdManager.initBannerOther(llBannerMyLocation, isCollapsible -> {});
     }
 
     public AdManager getAdManager() {

@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.facebook.share.widget.g_2;
-import com.google.common.base.f2_2;
 import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
@@ -85,7 +84,7 @@ public class IndexDetailFragment extends BaseFragment implements BaseDetailMvp {
             return;
         }
         TrackingUtils.subscribeEvent(mContext, "CURRENT_BACK");
-        mAdManager.showPopupInappWithCacheFANTypeThemesBack(new f2_2(this, 21));
+        mAdManager.showPopupInappWithCacheFANTypeThemesBack(() -> onBack());
     }
 
     public final void onBack() {

@@ -14,7 +14,6 @@ import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.share.widget.g_2;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.base.f2_2;
 import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
@@ -86,7 +85,7 @@ public class HistoricalFragment extends BaseFragment {
             onBack();
         } else {
             TrackingUtils.subscribeEvent(mContext, "CURRENT_BACK");
-            mAdManager.showPopupInappWithCacheFANTypeThemesBack(new f2_2(this , 23));
+            mAdManager.showPopupInappWithCacheFANTypeThemesBack(() -> onBack());
         }
     }
 

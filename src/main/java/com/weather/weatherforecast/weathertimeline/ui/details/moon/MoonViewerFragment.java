@@ -16,7 +16,6 @@ import butterknife.BindView;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.share.widget.g_2;
-import com.google.common.base.f2_2;
 import com.google.common.collect.m8;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -166,7 +165,7 @@ public class MoonViewerFragment extends BaseFragment implements MoonViewerMvp {
             return;
         }
         TrackingUtils.subscribeEvent(mContext, "CURRENT_BACK");
-        mAdManager.showPopupInappWithCacheFANTypeThemesBack(new f2_2(this, 24));
+        mAdManager.showPopupInappWithCacheFANTypeThemesBack(() -> onBack());
 
     }
 }

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.google.common.base.f2_2;
 import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -97,7 +96,7 @@ public class WindViewerFragment extends BaseWeatherFragment {
             onBack();
         }else{
             TrackingUtils.subscribeEvent(mContext, "CURRENT_BACK");
-            mAdManager.showPopupInappWithCacheFANTypeThemesBack(new f2_2(this, 25));
+            mAdManager.showPopupInappWithCacheFANTypeThemesBack(() -> onBack());
         }
     }
 

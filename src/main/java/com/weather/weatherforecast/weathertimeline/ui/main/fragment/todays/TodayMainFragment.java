@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.text.g_2;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -97,7 +96,7 @@ public class TodayMainFragment extends BaseWeatherFragment {
         amoNativeAd = ((MainActivity) mContext).getAmoNativeAd();
         amoNativeAd.setFrameContainer(frNativeAdsCenter);
         if (MyRemoteServer.isShowNativeHome(mContext)) {
-            ((MainActivity) mContext).getAdManager().initBannerInline(frNativeAdsTop, new g_2());
+            ((MainActivity) mContext).getAdManager().initBannerInline(frNativeAdsTop, isCollapsible -> {});
         }
     }
 
