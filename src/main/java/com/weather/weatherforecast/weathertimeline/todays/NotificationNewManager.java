@@ -2,6 +2,7 @@ package com.weather.weatherforecast.weathertimeline.todays;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.mbridge.msdk.thrid.okio.a_2;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
@@ -211,8 +211,8 @@ public class NotificationNewManager {
         // Channels exist only from API 26. On those versions a notification without an existing
         // channel is not shown.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel channel = a_2.h();
-            a_2.t(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, NOTI_PUSH_CHANNEL, NotificationManager.IMPORTANCE_HIGH);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(channel);
             }

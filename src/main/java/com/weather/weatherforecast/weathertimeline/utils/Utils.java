@@ -773,7 +773,7 @@ public class Utils {
         int notificationID = (int) (System.currentTimeMillis() % 10000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             m8.o();
-            mService.startForeground(notificationID, com.mbridge.msdk.thrid.okio.a_2.g(mService, "" + notificationID).build());
+            mService.startForeground(notificationID, new androidx.core.app.NotificationCompat.Builder(mService, "" + notificationID).build());
         }
     }
 

@@ -1,14 +1,15 @@
 package com.weather.weatherforecast.weathertimeline.config.fcm;
 
-import androidx.core.text.g_2;
-
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.utility.DebugLog;
 
 public class FirebaseConfigApp {
     /**
-     * Requests the current messaging token asynchronously. The result is delivered to g_2.
+     * Requests the current messaging token asynchronously. A successful result is logged.
      */
     public static void getToken(){
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new g_2());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) DebugLog.logd(task.getResult());
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.weather.weatherforecast.weathertimeline.notification.config;
 
-import privacy.PrivacyOptionsFormListener;
 
 import android.app.Application;
 import android.content.Context;
@@ -151,17 +150,6 @@ public final class GlobalConfig {
         }
 
         initDebug(mApplication);
-
-        // One-time setup, guarded by double-checked locking
-        if (!PrivacyOptionsFormListener.instance.initialized) {
-            synchronized (PrivacyOptionsFormListener.class) {
-                if (!PrivacyOptionsFormListener.instance.initialized) {
-                    PrivacyOptionsFormListener.loadConfig();
-                    PrivacyOptionsFormListener.setup();
-                    PrivacyOptionsFormListener.instance.initialized = true;
-                }
-            }
-        }
 
         return this;
     }

@@ -1,14 +1,13 @@
 package com.weather.weatherforecast.weathertimeline.notification.helper;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.facebook.internal.p_2;
-import com.mbridge.msdk.thrid.okio.a_2;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.todays.NotificationNewManager;
@@ -75,8 +74,7 @@ public class NotificationHelper {
         // Notification channels exist only from Android O (API 26). Creating a channel whose id
         // already exists is allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            p_2.m();
-            notificationManager.createNotificationChannel(a_2.B(channelId, context.getString(R.string.app_name)));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
         notificationManager.notify(notifyID, notification);
     }
@@ -87,9 +85,8 @@ public class NotificationHelper {
         int notifyID = getNotifyId(channelId);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            p_2.m();
-            notificationManager.createNotificationChannel(a_2.i(channelId, context.getString(
-                    R.string.app_name)));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(
+                    R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
         notificationManager.notify(notifyID, notification);
     }
