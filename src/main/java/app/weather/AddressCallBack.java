@@ -25,25 +25,17 @@ import com.weather.weatherforecast.weathertimeline.utils.billing.BillingManager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.BiConsumer;
 
-import java.io.IOException;
-import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.joda.time.format.c0_2;
 import org.json.JSONObject;
 
 // Shared callback whose behaviour is selected by "kind".
 public final class AddressCallBack
         implements RequestCallBack,
         ObservableOnSubscribe,
-        BillingClientStateListener,
-        BiConsumer,
-        io.reactivex.rxjava3.functions.BiConsumer,
-        c0_2 {
+        BillingClientStateListener {
 
     /**
      * Each method's branches cast first and second to their own types, so a kind must be built
@@ -54,17 +46,6 @@ public final class AddressCallBack
     public final Object second;
 
     /**
-     * This form stores its first argument in second and its second argument in first. The
-     * int-first constructor keeps argument order, so picking the other constructor swaps the two
-     * roles.
-     */
-    public AddressCallBack(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.second = obj;
-        this.first = obj2;
-    }
-
-    /**
      * subscribe uses this form to chain callbacks. first gets the outer callback and second gets
      * the emitter that onFailure and onSuccess report to.
      */
@@ -72,179 +53,6 @@ public final class AddressCallBack
         this.kind = i;
         this.first = obj;
         this.second = obj2;
-    }
-
-    /**
-     * Kind 16 sums the two parts, so parts returning 2 and 3 give 5. Other kinds return the length
-     * of second when i is 1 and of first for any other i.
-     */
-    @Override
-    public final int a(int i) {
-        int i2 = kind;
-        Object obj = second;
-        Object obj2 = first;
-        switch (i2) {
-            case 16:
-                int secondLength = ((c0_2) obj).a(i);
-                return ((c0_2) obj2).a(i) + secondLength;
-            default:
-                return (i == 1 ? (String) obj : (String) obj2).length();
-        }
-    }
-
-    /**
-     * Both branches delegate to putEntry, which picks the function type by kind. t1 must be a Map.
-     */
-    @Override
-    public final void accept(Object t1, Object t2) throws Exception {
-        Map map = (Map) t1;
-        Object obj = t2;
-        switch (kind) {
-            case 14:
-                putEntry(obj, map);
-                return;
-            default:
-                putEntry(obj, map);
-        }
-    }
-
-    /**
-     * Kind 16 writes second's output before first's. Other kinds write one string, chosen by i as
-     * in a.
-     */
-    @Override
-    public final void b(Writer writer, int i) throws IOException {
-        int i2 = kind;
-        Object obj = second;
-        Object obj2 = first;
-        switch (i2) {
-            case 16:
-                ((c0_2) obj).b(writer, i);
-                ((c0_2) obj2).b(writer, i);
-                return;
-            default:
-                writer.write((i == 1 ? (String) obj : (String) obj2));
-        }
-    }
-
-    /**
-     * first(input) becomes the key and second(input) the value, and the key function runs first. A
-     * repeated key replaces the earlier value. Kind 14 expects RxJava 2 functions and every other
-     * kind RxJava 3 ones.
-     */
-    public final void putEntry(Object input, Map map) throws Exception {
-        try {
-            int i = kind;
-            Object obj2 = second;
-            Object obj3 = first;
-            switch (i) {
-                case 14:
-                    map.put(((io.reactivex.functions.Function) obj3).apply(input), ((io.reactivex.functions.Function) obj2).apply(input));
-
-                    return;
-                default:
-                    map.put(((io.reactivex.rxjava3.functions.Function) obj3).apply(input), ((io.reactivex.rxjava3.functions.Function) obj2).apply(input));
-            }
-        } catch (Throwable thrown) {
-            // Checked exceptions from apply leave unchanged rather than wrapped. rethrow never
-            // returns, and the throw only satisfies the compiler.
-            throw rethrow(thrown);
-        }
-    }
-
-    /**
-     * Returns the position just after the matched text, or ~i when nothing matches at i. Kind 16
-     * parses with second, then continues with first from where second ended. A negative result
-     * from second is passed straight through.
-     */
-    @Override
-    public final int d(int i, String str) {
-        int i2 = kind;
-        Object obj = second;
-        Object obj2 = first;
-        switch (i2) {
-            case 16:
-                int position = ((c0_2) obj).d(i, str);
-                return position >= 0 ? ((c0_2) obj2).d(position, str) : position;
-
-            default:
-                String str2 = (String) obj2;
-                String str3 = (String) obj;
-                // try the longer text first
-                if (str2.length() < str3.length()) {
-                    String shorter = str2;
-                    str2 = str3;
-                    str3 = shorter;
-                }
-                // The match ignores case. With texts "ab" and "abc" and input "abcd" at 0, the
-                // longer check returns 3. Checking the shorter one first would return 2 and leave
-                // "c" unparsed.
-                if (str.regionMatches(true, i, str2, 0, str2.length())) {
-                    return str2.length() + i;
-                }
-                if (str.regionMatches(true, i, str3, 0, str3.length())) {
-                    return str3.length() + i;
-                }
-                // ~i is negative for every i of 0 or more, since ~0 is -1. i = 5 gives -6, and
-                // ~(-6) recovers 5.
-                return ~i;
-        }
-    }
-
-    /**
-     * Same selection and order as b, appending to a StringBuffer instead of a Writer.
-     */
-    @Override
-    public final void e(StringBuffer stringBuffer, int i) {
-        int i2 = kind;
-        Object obj = second;
-        Object obj2 = first;
-        switch (i2) {
-            case 16:
-                ((c0_2) obj).e(stringBuffer, i);
-                ((c0_2) obj2).e(stringBuffer, i);
-                return;
-            default:
-                stringBuffer.append(i == 1 ? (String) obj : (String) obj2);
-        }
-    }
-
-    /**
-     * Returns the first index at or after i where either text starts, ignoring case, or ~i if none
-     * does. Under kind 16 a miss in second returns ~i of the original start, not second's own
-     * result as d does.
-     */
-    @Override
-    public final int f(int i, String str) {
-        int i2 = kind;
-        Object obj = second;
-        Object obj2 = first;
-        switch (i2) {
-            case 16:
-                int position = ((c0_2) obj).f(i, str);
-                return position >= 0 ? ((c0_2) obj2).f(position, str) : ~i;
-
-            default:
-                String str2 = (String) obj2;
-                String str3 = (String) obj;
-                // try the longer text first
-                if (str2.length() < str3.length()) {
-                    String shorter = str2;
-                    str2 = str3;
-                    str3 = shorter;
-                }
-                int length = str2.length();
-                int length2 = str3.length();
-                int length3 = str.length();
-                // Indexes near the end are still tried, because regionMatches returns false when
-                // the text would run past the input.
-                for (int index = i; index < length3; index++) {
-                    if (str.regionMatches(true, index, str2, 0, length) || str.regionMatches(true, index, str3, 0, length2)) {
-                        return index;
-                    }
-                }
-                return ~i;
-        }
     }
 
     /**
@@ -631,13 +439,5 @@ public final class AddressCallBack
             default:
                 ((SearchPlaceHelper) obj3).mApiHelper.getPlaceFromAccurate(new AddressCallBack(11, this, observableEmitter));
         }
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // T is inferred as RuntimeException at the call site, so the cast is unchecked and the
-        // original throwable is thrown as is.
-        throw (T) thrown;
     }
 }

@@ -1,11 +1,15 @@
 package app.weather;
 
-import android.support.v4.media.r_2;
-
+import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
+import com.weather.weatherforecast.weathertimeline.data.network.RequestApi;
+import com.weather.weatherforecast.weathertimeline.data.network.RequestCallBack;
 import com.weather.weatherforecast.weathertimeline.ui.controllers.WeatherDataProvider;
+import com.weather.weatherforecast.weathertimeline.utils.Utils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
 
 /**
  * Fetches one kind of accurate forecast for the stored timestamp. Mode 0 is history, 1 current, 2
@@ -30,7 +34,26 @@ public final class ForecastSubscription implements ObservableOnSubscribe {
         switch (mode) {
             case 0:
                 // History uses a different callback type from the other modes.
-                weatherDataProvider.mApiHelper.getHistoryForecastAccurateApi(time, new r_2(this, observableEmitter, 29));
+                weatherDataProvider.mApiHelper.getHistoryForecastAccurateApi(time, new RequestCallBack() {
+                    @Override
+                    public void onSuccess(RequestApi requestApi, String str) {
+                        if (RequestApi.API_HISTORY_WEATHER.equals(requestApi)) {
+                            // The 24 hourly observations, as a list.
+                            List<History> histories = Utils.toList(str, History.class);
+                            if (histories != null) {
+                                observableEmitter.onNext(histories);
+                            }
+                            observableEmitter.onComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(RequestApi requestApi, String str) {
+                        if (RequestApi.API_HISTORY_WEATHER.equals(requestApi)) {
+                            observableEmitter.onComplete();
+                        }
+                    }
+                });
                 return;
             case 1:
                 // Each mode passes its own AddressCallBack code and the emitter. The default case

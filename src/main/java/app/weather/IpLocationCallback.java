@@ -1,7 +1,5 @@
 package app.weather;
 
-import android.support.v4.media.r_2;
-
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.data.model.address.IpAddress;
@@ -29,7 +27,21 @@ public final class IpLocationCallback implements RequestCallBack, ObservableOnSu
     public final void subscribe(ObservableEmitter<Address> observableEmitter) {
         // Subscribing starts the IP lookup. The emitter is handed on with the callback, so this
         // method emits nothing by itself.
-        this.locationCenter.mAppApiHelper.getCurrentAddressFromIpFindApiCall(new r_2(this, observableEmitter, 28));
+        this.locationCenter.mAppApiHelper.getCurrentAddressFromIpFindApiCall(new RequestCallBack() {
+            // The answer is handled as for the direct lookup (the address, or the failure, goes
+            // to the listener); the stream then completes.
+            @Override
+            public void onSuccess(RequestApi requestApi, String response) {
+                IpLocationCallback.this.onSuccess(requestApi, response);
+                observableEmitter.onComplete();
+            }
+
+            @Override
+            public void onFailure(RequestApi requestApi, String response) {
+                IpLocationCallback.this.onFailure(requestApi, response);
+                observableEmitter.onComplete();
+            }
+        });
     }
 
     @Override // com.weather.weatherforecast.weathertimeline.data.network.RequestCallBack

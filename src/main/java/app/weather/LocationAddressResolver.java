@@ -2,12 +2,18 @@ package app.weather;
 
 import android.content.Context;
 import android.location.Location;
-import android.support.v4.media.r_2;
 import android.text.TextUtils;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.accurate.location.AccurateLocation;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
+import com.weather.weatherforecast.weathertimeline.data.model.location.CurrentLocation;
+import com.weather.weatherforecast.weathertimeline.data.model.mapbox.BoxAddress;
+import com.weather.weatherforecast.weathertimeline.data.model.mapbox.Features;
+import com.weather.weatherforecast.weathertimeline.data.network.RequestApi;
+import com.weather.weatherforecast.weathertimeline.data.network.RequestCallBack;
 import com.weather.weatherforecast.weathertimeline.ui.controllers.LocationCenter;
+import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -62,7 +68,27 @@ public final class LocationAddressResolver implements ObservableOnSubscribe<Addr
                 } else {
                     // In the remote modes, subscribe returns before any result arrives. The
                     // emitter is handed on with the callback.
-                    locationCenter.mAppApiHelper.getAddressAccurateWithLatLng(location.getLatitude(), location.getLongitude(), new r_2(this, observableEmitter, 25));
+                    locationCenter.mAppApiHelper.getAddressAccurateWithLatLng(location.getLatitude(), location.getLongitude(), new RequestCallBack() {
+                        @Override
+                        public void onSuccess(RequestApi requestApi, String response) {
+                            if (RequestApi.API_GET_ADDRESS.equals(requestApi)) {
+                                // The place is named by the location's localized name; an
+                                // unreadable answer completes empty so the next source is tried.
+                                AccurateLocation accurateLocation = Utils.parserObject(response, AccurateLocation.class);
+                                if (accurateLocation != null && !TextUtils.isEmpty(accurateLocation.localizedName)) {
+                                    observableEmitter.onNext(WeatherUtils.createAddressCurrentLocation(accurateLocation.localizedName, location.getLatitude(), location.getLongitude(), 0L));
+                                }
+                                observableEmitter.onComplete();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(RequestApi requestApi, String message) {
+                            if (RequestApi.API_GET_ADDRESS.equals(requestApi)) {
+                                observableEmitter.onComplete();
+                            }
+                        }
+                    });
                     return;
                 }
             case 2:
@@ -70,7 +96,27 @@ public final class LocationAddressResolver implements ObservableOnSubscribe<Addr
                     observableEmitter.onComplete();
                     return;
                 } else {
-                    locationCenter.mAppApiHelper.getCurrentAddressFromGooglePlaceV2ApiCall(location.getLatitude(), location.getLongitude(), new r_2(this, observableEmitter, 26));
+                    locationCenter.mAppApiHelper.getCurrentAddressFromGooglePlaceV2ApiCall(location.getLatitude(), location.getLongitude(), new RequestCallBack() {
+                        @Override
+                        public void onSuccess(RequestApi requestApi, String response) {
+                            if (RequestApi.API_PLACE_GOOGLE.equals(requestApi)) {
+                                // The first result's formatted address names the place.
+                                CurrentLocation currentLocation = Utils.parserObject(response, CurrentLocation.class);
+                                if (currentLocation != null && currentLocation.getResults() != null && !currentLocation.getResults().isEmpty()
+                                        && !TextUtils.isEmpty(currentLocation.getResults().get(0).formatted_address)) {
+                                    observableEmitter.onNext(WeatherUtils.createAddressCurrentLocation(currentLocation.getResults().get(0).formatted_address, location.getLatitude(), location.getLongitude(), 0L));
+                                }
+                                observableEmitter.onComplete();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(RequestApi requestApi, String message) {
+                            if (RequestApi.API_PLACE_GOOGLE.equals(requestApi)) {
+                                observableEmitter.onComplete();
+                            }
+                        }
+                    });
                     return;
                 }
             default:
@@ -80,7 +126,37 @@ public final class LocationAddressResolver implements ObservableOnSubscribe<Addr
                 }
                 // Only the MapBox call also takes a key, which is read from the API helper on each
                 // subscription.
-                locationCenter.mAppApiHelper.getCurrentAddressWithLatLngMapBoxApiCall(location.getLatitude(), location.getLongitude(), locationCenter.mAppApiHelper.getKey2MapBox(), new r_2(this, observableEmitter, 27));
+                locationCenter.mAppApiHelper.getCurrentAddressWithLatLngMapBoxApiCall(location.getLatitude(), location.getLongitude(), locationCenter.mAppApiHelper.getKey2MapBox(), new RequestCallBack() {
+                    @Override
+                    public void onSuccess(RequestApi requestApi, String str) {
+                        if (requestApi.equals(RequestApi.API_PLACE_MAP_BOOK)) {
+                            // An unparseable body yields null, so the stream completes without
+                            // emitting an address.
+                            BoxAddress boxAddress = Utils.parserObject(str, BoxAddress.class);
+                            // An empty feature list throws on get(0) and is reported through
+                            // onError. Only the first feature's place name is used, and the
+                            // coordinates come from the resolver's location.
+                            try {
+                                if (boxAddress != null) {
+                                    observableEmitter.onNext(WeatherUtils.createAddressCurrentLocation(((Features) boxAddress.getFeatures().get(0)).getPlace_name(), location.getLatitude(), location.getLongitude(), 0L));
+                                }
+                                observableEmitter.onComplete();
+                            } catch (Exception e) {
+                                observableEmitter.onError(e);
+                                observableEmitter.onComplete();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(RequestApi requestApi, String str) {
+                        // Only this API completes the stream; a failure on any other API leaves
+                        // the emitter open.
+                        if (RequestApi.API_PLACE_MAP_BOOK.equals(requestApi)) {
+                            observableEmitter.onComplete();
+                        }
+                    }
+                });
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class WeatherResponseCallBack implements RequestCallBack {
                 }
                 break;
             default:
-                if (RequestApi.API_AQI_WEATHER.equals(request)) {
+                if (RequestApi.API_AQI_BIT.equals(request)) {
                     emitter.onComplete();
                 }
         }

@@ -2,18 +2,16 @@ package com.weather.weatherforecast.weathertimeline.ui.controllers;
 
 import android.content.Context;
 
+import app.weather.AddressCallBack;
 import app.weather.AddressDataSubscription;
 import app.weather.AddressLookupSubscribe;
-import app.weather.CallbackDispatcher;
 import app.weather.ChainedFunction;
 import app.weather.ForecastSubscription;
 import app.weather.LatLngDataSubscription;
 import app.weather.WeatherDataCallback;
 import app.weather.WeatherResponseCallBack;
 
-import com.google.common.base.CallbackAdapter;
-import com.google.common.reflect.MultiTaskCallback;
-import com.google.firebase.messaging.WeatherBitTask;
+import com.google.common.reflect.p0_2;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
@@ -59,7 +57,7 @@ public class WeatherDataProvider {
     }
 
     public Observable<Weather> getWeatherFromDatabase(Address address) {
-        return Observable.create(new CallbackDispatcher(6,
+        return Observable.create(new AddressCallBack(6,
                 this, address));
     }
 
@@ -177,7 +175,7 @@ public class WeatherDataProvider {
                     observableAqiCurrentlyWeatherBit(lat, lon),
                     observableHourlyWeatherBit(lat, lon),
                     observableDailyWeatherBit(lat, lon),
-                    new WeatherBitTask(this, 1))
+                    (currentlyWeather, aqiWeather, hourlyWeather, dailyWeather) -> callLoadDataWeatherBit(this, currentlyWeather, aqiWeather, hourlyWeather, dailyWeather))
                     .flatMap(this::dataCacheWeatherBit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +225,15 @@ public class WeatherDataProvider {
         Observable.zip(observableCurrently(location.locationKey),
                 observableDaily(location.locationKey),
                 observableHourly(location.locationKey),
-                new CallbackAdapter(this, 19))
+                (current, daily, hourly) -> {
+                    // Current conditions from the first response, daily data from the second and
+                    // hourly data from the third. All other fields keep their defaults.
+                    AccurateWeather merged = new AccurateWeather();
+                    merged.currently = current.currently;
+                    merged.dailyInfo = daily.dailyInfo;
+                    merged.hourlyInfo = hourly.hourlyInfo;
+                    return merged;
+                })
                 .flatMap(new ChainedFunction(this, location))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +254,7 @@ public class WeatherDataProvider {
 
     public Observable<AccurateWeather> observableAqiCurrent(String accurateLocationCode,
                                                             String language) {
-        return Observable.create(new MultiTaskCallback(this, accurateLocationCode, language));
+        return Observable.create(new p0_2(this, accurateLocationCode, language));
 
     }
 
@@ -269,7 +275,7 @@ public class WeatherDataProvider {
     }
 
     private Observable<Weather> dataCacheWeatherBit(Weather weather) {
-        return Observable.create(new WeatherBitTask(weather, 2));
+        return Observable.create(emitter -> callDataCacheWeatherBit(weather, emitter));
     }
 
     public static void callCurrentlyWeatherBit(WeatherDataProvider weatherDataProvider, double lat, double lon,
@@ -353,7 +359,7 @@ public class WeatherDataProvider {
     }
 
     public Observable<AccurateLocation> observableAccurateLocationWithLocationKey(String accurateLocationCode) {
-        return Observable.create(new CallbackDispatcher(8,
+        return Observable.create(new AddressCallBack(8,
                 this, accurateLocationCode));
     }
 
@@ -389,7 +395,7 @@ public class WeatherDataProvider {
 
     private Observable<Weather> getWeatherEntity(AccurateWeather currently, AccurateLocation address) {
         return Observable.create(
-                new MultiTaskCallback(this, currently, address, 7));
+                new p0_2(this, currently, address, 7));
     }
 
     public final Observable<Weather> dataCache(AccurateWeather currently, AccurateLocation address) {

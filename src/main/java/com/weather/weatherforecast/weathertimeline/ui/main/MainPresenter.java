@@ -8,7 +8,6 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.common.base.f2_2;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -125,7 +124,21 @@ public class MainPresenter extends BasePresenter<MainMvp> implements LocationApi
         locationRequest.setMaxWaitTime(6 * 1000);
 
         // Reads only the last known location; no new fix is requested here.
-        locationProviderClient.getLastLocation().addOnSuccessListener(new f2_2(this, 26));
+        locationProviderClient.getLastLocation().addOnSuccessListener(location -> {
+            DebugLog.logd("onSuccess :: " + location);
+            // A found location turns off the IP-based address path and resolves the address
+            // from the device fix.
+            if (location != null) {
+                isAddressIpFind = false;
+                mLocationCenter.buildCurrentAddressWithLocation(location);
+                return;
+            }
+            // A null location only hides the loading indicator, and only while a view is
+            // attached.
+            if (getMvpView() != null) {
+                getMvpView().hideLoading();
+            }
+        });
     }
 
     public void initData() {

@@ -2,7 +2,7 @@ package com.weather.weatherforecast.weathertimeline.ui.search;
 
 import android.location.Location;
 
-import app.weather.CallbackDispatcher;
+import app.weather.AddressCallBack;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.utility.DebugLog;
@@ -31,7 +31,7 @@ public final class AccurateLocationCallback implements ObservableOnSubscribe, On
   }
 
   @Override public final void subscribe(ObservableEmitter emitter) {
-    presenter.mApiHelper.getPlaceFromAccurate(new CallbackDispatcher(10,this,emitter));
+    presenter.mApiHelper.getPlaceFromAccurate(new AddressCallBack(10,this,emitter));
   }
 
   public AccurateLocationCallback(SearchPresenter presenter) {

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.weather.CallbackDispatcher;
+import app.weather.AddressCallBack;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -249,7 +249,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void startServiceConnection(Runnable callback) {
-        mBillingClient.startConnection(new CallbackDispatcher(13, this, callback));
+        mBillingClient.startConnection(new AddressCallBack(13, this, callback));
     }
 
     /**

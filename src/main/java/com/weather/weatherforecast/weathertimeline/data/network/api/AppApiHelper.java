@@ -255,7 +255,7 @@ public class AppApiHelper {
     }
 
     public synchronized void getAddressFromMapBoxPlaceApiCall(String token, String place, RequestCallBack listener) {
-        VolleyRequest request = new VolleyRequest(0, "https://api.mapbox.com/geocoding/v5/mapbox.places/" + Utils.urlDecodeString(place) + ".json?&access_token=" + token, RequestApi.API_PLACE_MAP_BOOK, listener);
+        VolleyRequest request = new VolleyRequest(0, "https://api.mapbox.com/geocoding/v5/mapbox.places/" + Utils.urlEncodeString(place) + ".json?&access_token=" + token, RequestApi.API_PLACE_MAP_BOOK, listener);
         BaseRequestQueue.getInstance().addToRequestQueue(request);
     }
 

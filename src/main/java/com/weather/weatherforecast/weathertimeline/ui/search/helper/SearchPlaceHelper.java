@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.weather.CallbackDispatcher;
+import app.weather.AddressCallBack;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.common.reflect.p0_2;
@@ -117,7 +117,7 @@ public class SearchPlaceHelper {
     }
 
     private Observable<List<GeoPlace>> dataFromAccurateLocations(String key) {
-        return Observable.create(new CallbackDispatcher(12, this, key));
+        return Observable.create(new AddressCallBack(12, this, key));
     }
 
     private Observable<List<GeoPlace>> dataFromAsset(String key) {
