@@ -61,12 +61,12 @@ public final class MultiCallback implements RequestCallBack, ProductDetailsRespo
     public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         Log.d("BillingManager", "querySkuDetailsAsync :: onProductDetailsResponse :: billingResult :: " + billingResult.getDebugMessage());
         Log.d("BillingManager", "querySkuDetailsAsync :: onProductDetailsResponse :: " + list.size());
-        ((QueryProductsRunnable) this.target).listener.onProductDetailsResponse(billingResult, list);
+        ((QueryProductsRunnable) this.target).productDetailsResponseListener.onProductDetailsResponse(billingResult, list);
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        ((PurchasesResponseHandler) this.target).queryTask.listener.onQueryPurchasesFinished(billingResult, list);
+        ((PurchasesResponseHandler) this.target).queryTask.manager.onQueryPurchasesFinished(billingResult, list);
     }
 
     @Override // com.weather.weatherforecast.weathertimeline.data.network.RequestCallBack
