@@ -25,12 +25,12 @@ public final class ReminderDeleteListener implements View.OnClickListener {
         ReminderWeatherAdapter.ReminderHolder reminderHolder = this.holder;
         // The listener receives the notification before it leaves the list, so it still sees the
         // item being deleted.
-        reminderHolder.this$0.mReminderListener.onDeleteItem(this.notification);
-        reminderHolder.this$0.items.remove(this.notification);
-        reminderHolder.this$0.notifyItemRemoved(this.position);
+        reminderHolder.adapter.mReminderListener.onDeleteItem(this.notification);
+        reminderHolder.adapter.items.remove(this.notification);
+        reminderHolder.adapter.notifyItemRemoved(this.position);
         // This rebinds the rows from the deleted position onward so their positions shift down by
         // one. The last line casts mContext, so the host must be a ReminderWeatherActivity.
-        reminderHolder.this$0.notifyItemRangeChanged(this.position, reminderHolder.this$0.items.size());
-        ((ReminderWeatherActivity) reminderHolder.this$0.mContext).fetchReminderNotification();
+        reminderHolder.adapter.notifyItemRangeChanged(this.position, reminderHolder.adapter.items.size());
+        ((ReminderWeatherActivity) reminderHolder.adapter.mContext).fetchReminderNotification();
     }
 }

@@ -73,6 +73,8 @@ public class ReminderWeatherAdapter extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     public class ReminderHolder extends BaseViewHolder {
+        // The adapter this row belongs to, for ReminderDeleteListener.
+        final ReminderWeatherAdapter adapter = ReminderWeatherAdapter.this;
         @BindView(R.id.ll_reminder_setting)
         LinearLayout llReminderSettings;
         @BindView(R.id.tv_time_notification)
