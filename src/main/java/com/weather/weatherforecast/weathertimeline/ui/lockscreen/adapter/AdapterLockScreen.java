@@ -254,7 +254,7 @@ public class AdapterLockScreen extends PagerAdapter {
             this.frHourlyView.addView(this.hourlyView);
         }
         if (this.ivStatusWeather != null) {
-            this.ivStatusWeather.setWeatherIcon(WeatherUtils.getIconWeatherLargeAnimation(weatherModel.currently.icon));
+            this.ivStatusWeather.setWeatherIcon(WeatherUtils.getLargeIconWeather(weatherModel.currently.icon));
         }
     }
 }
