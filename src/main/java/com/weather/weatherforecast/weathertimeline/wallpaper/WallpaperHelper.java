@@ -44,7 +44,7 @@ public class WallpaperHelper {
 
         String url = PrefsManager.getApp3(titleNote, stApp3);
 
-        String wallpaperFullUrl = StringFormatter.join(url, imgTitleAndExt, "/");
+        String wallpaperFullUrl = StringFormatter.join(url, "/", imgTitleAndExt);
 
         weather.url_wallpaper = wallpaperFullUrl;
         updateWeatherData(weather);

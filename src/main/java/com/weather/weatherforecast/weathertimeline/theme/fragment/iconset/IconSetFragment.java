@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
@@ -39,7 +39,7 @@ public class IconSetFragment extends BaseFragment implements IconSetMvp, IconSet
         mAdapter = new IconSetAdapter(mContext, this, typeIconSet);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        m8.p(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.theme.adapter.IconSetSectionAdapter;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseSubView;
@@ -42,7 +42,7 @@ public class IconSetView extends BaseSubView {
         // Shows the icons in a grid three columns wide.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         rvIconSet.setLayoutManager(layoutManager);
-        m8.p(rvIconSet);
+        rvIconSet.setItemAnimator(new DefaultItemAnimator());
         rvIconSet.setAdapter(mAdapter);
         // The icons are added only after the adapter is attached to the RecyclerView.
         mAdapter.addListIconSets(listIcon);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -37,7 +37,7 @@ public class NotificationFragment extends BaseFragment implements ThemeNotificat
         mAdapter = new ThemeNotificationAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         rvNotificationTheme2.setLayoutManager(layoutManager);
-        m8.p(rvNotificationTheme2);
+        rvNotificationTheme2.setItemAnimator(new DefaultItemAnimator());
         rvNotificationTheme2.setAdapter(mAdapter);
         // The listener is set before the list is added, so no item is shown without a click
         // handler.

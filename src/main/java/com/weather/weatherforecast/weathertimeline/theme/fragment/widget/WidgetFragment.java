@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.theme.ThemeHelper;
 import com.weather.weatherforecast.weathertimeline.theme.ThemeWidgets;
@@ -42,7 +42,7 @@ public class WidgetFragment extends BaseFragment implements ThemeWidgetsAdapter.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         rvWidgetTheme2.setLayoutManager(gridLayoutManager);
 
-        m8.p(rvWidgetTheme2);
+        rvWidgetTheme2.setItemAnimator(new DefaultItemAnimator());
         rvWidgetTheme2.setAdapter(mAdapter);
         mAdapter.setListener(this);
         // The list is added after the listener is set, so every item shown already reports clicks
