@@ -125,7 +125,7 @@ public class IconSetAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
       @Override
       public void onClick(int position) {
-         this.frIconSet.setOnClickListener(new IconSetClickListener(this, position));
+         this.frIconSet.setOnClickListener(new IconSetClickListener(IconSetAdapter.this, position));
       }
    }
 }

@@ -10,22 +10,21 @@ import java.util.Map;
  * Reports a click on an icon set row with the entry of mapIconSet keyed by this row's position.
  */
 public final class IconSetClickListener implements View.OnClickListener {
-  public final IconSetAdapter.IconSetParentHolder holder;
+  public final IconSetAdapter adapter;
 
   public final int position;
 
-  public IconSetClickListener(IconSetAdapter.IconSetParentHolder holder, int position) {
-    this.holder = holder;
+  public IconSetClickListener(IconSetAdapter adapter, int position) {
+    this.adapter = adapter;
     this.position = position;
   }
 
   @Override
   public final void onClick(View view) {
-    IconSetAdapter.IconSetParentHolder holder = this.holder;
     // Clicks that arrive before a listener is set are ignored.
-    if (holder.this$0.mListener != null) {
-      IconSetAdapter.ItemIconSetListener listener = holder.this$0.mListener;
-      Map map = holder.this$0.mapIconSet;
+    if (adapter.mListener != null) {
+      IconSetAdapter.ItemIconSetListener listener = adapter.mListener;
+      Map map = adapter.mapIconSet;
       listener.onItemClick(position, (IconSet) map.get(position));
     }
   }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.weather.weatherforecast.weathertimeline.R;
-import com.weather.weatherforecast.weathertimeline.maps.adapter.HolderClickListener;
 import com.weather.weatherforecast.weathertimeline.theme.ThemeWidgets;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseViewHolder;
 
@@ -116,7 +115,7 @@ public class ThemeWidgetsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onClick(int position) {
             // A new listener is attached on every bind, so a recycled card reports the position it
             // was last bound to.
-            btnWidget.setOnClickListener(new HolderClickListener(position, 2, this));
+            btnWidget.setOnClickListener(view -> onItemClicked(this, position, view));
         }
 
         public static void onItemClicked(ThemeWidgetHolder holder, int position, View view) {
