@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
@@ -39,11 +40,15 @@ public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
         target.llBannerTheme = Utils.findRequiredViewAsType(source, R.id.ll_banner_theme, "field 'llBannerTheme'", OneBannerContainer.class);
         target.tabLayoutTheme = Utils.findRequiredViewAsType(source, R.id.tab_layout_theme, "field 'tabLayoutTheme'", TabLayout.class);
         target.vpTheme = Utils.findRequiredViewAsType(source, R.id.vp_theme, "field 'vpTheme'", ViewPagerExpand.class);
-        // Kept in a field so unbind() can detach the listener. clickType 0 routes the click to
-        // onViewClicked().
+        // Kept in a field so unbind() can detach the listener. The click goes to onViewClicked().
         view = Utils.findRequiredView(source, R.id.btn_help_menu, "method 'onViewClicked'");
         btnHelpMenuView = view;
-        view.setOnClickListener(new ButtonClickDispatcher(this, target, 0));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
     }
 
     @Override
