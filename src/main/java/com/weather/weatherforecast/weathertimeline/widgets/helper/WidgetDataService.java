@@ -10,9 +10,9 @@ import androidx.core.app.JobIntentService;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.ui.controllers.WeatherDataProvider;
-
-import listeners.PrivacyOptionsFormListener;
+import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 
 /**
  * JobIntentService runs one queued intent at a time on a worker thread, so mAddress and
@@ -37,7 +37,23 @@ public class WidgetDataService extends JobIntentService {
     }
 
     private void getWeatherApiIfNeeded() {
-        mWeatherDataProvider.loadDataWithSource(mAddress, new PrivacyOptionsFormListener(this));
+        // The provider has stored the new weather when onNext runs, so the placed widgets are
+        // redrawn from the database.
+        mWeatherDataProvider.loadDataWithSource(mAddress, new WeatherDataProvider.WeatherDataObserver() {
+            @Override
+            public void onNext(Weather weather) {
+                WeatherUtils.refreshWidgets(mContext);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                DebugLog.loge(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     @Override
