@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.billing.BillingUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +37,24 @@ public class StartActivityTest {
     private static final String MAIN = "com.weather.weatherforecast.weathertimeline.ui.main.MainActivity";
     private Application app;
 
+    @BeforeClass
+    public static void keepTrafficLocal() {
+        // Firebase's own clients (installations, remote config) may try their servers: every
+        // HTTP(S) connection goes to a closed loopback port instead.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // On a device FirebaseInitProvider does this from res/values/firebase.xml before
+        // Application.onCreate; Robolectric doesn't run manifest providers first.
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
         setNetworkCountry("us");
     }
 

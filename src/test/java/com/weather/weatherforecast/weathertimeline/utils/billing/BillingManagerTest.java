@@ -1,6 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.utils.billing;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +47,12 @@ public class BillingManagerTest {
 
     @Test
     public void storeOutOfReachLeavesTheUserUnpaid() {
-        BillingUtils.initBilling(activity);
+        // What BillingUtils.initBilling builds at launch.
+        BillingManager manager = new BillingManager(activity, new ActivityBillingListener(activity));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertFalse(manager.mIsServiceConnected);
+        assertNotEquals(BillingClient.BillingResponseCode.OK, manager.getBillingClientResponseCode());
         assertFalse(Utils.isAppPurchase(activity));
     }
 
