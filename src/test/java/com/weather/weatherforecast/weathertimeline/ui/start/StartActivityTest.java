@@ -67,16 +67,16 @@ public class StartActivityTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, StartActivity.class.getName());
         Robolectric.buildActivity(StartActivity.class, launcher).setup();
-        // The splash countdown runs on Rx timers; the no-fill answer or its end lead to main.
+        // The splash countdown (3 to 20 s) runs on Rx's real-time timers and posts to the main
+        // looper; the no-fill answer or the countdown's end lead to main.
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 250 && next == null; i++) {
             try {
-                Thread.sleep(50);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
