@@ -30,7 +30,7 @@ public final class RetryRewardVideoListener implements RewardedVideoListener {
      */
     @Override
     public final void onRetryVideoReward() {
-        retryRequest.manager.retry(retryRequest.label);
+        retryRequest.manager.retry(retryRequest.tag);
         Utils.dismissCurrentDialog();
     }
 

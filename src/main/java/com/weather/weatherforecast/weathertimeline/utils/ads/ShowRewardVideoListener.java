@@ -31,7 +31,7 @@ public final class ShowRewardVideoListener implements RewardedVideoListener {
      */
     @Override
     public final void onRetryVideoReward() {
-        showRequest.manager.retry(showRequest.label);
+        showRequest.manager.retry(showRequest.tag);
         Utils.dismissCurrentDialog();
     }
 
