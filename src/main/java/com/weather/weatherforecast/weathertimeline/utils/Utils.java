@@ -39,7 +39,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.core.support.baselib.LoggerSync;
-import com.google.common.collect.m8;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.utility.DebugLog;
@@ -772,8 +771,7 @@ public class Utils {
     public static void notificationServicesWithAndroid_O(Service mService) {
         int notificationID = (int) (System.currentTimeMillis() % 10000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            m8.o();
-            mService.startForeground(notificationID, com.mbridge.msdk.thrid.okio.a_2.g(mService, "" + notificationID).build());
+            mService.startForeground(notificationID, new androidx.core.app.NotificationCompat.Builder(mService, "" + notificationID).build());
         }
     }
 

@@ -2,12 +2,12 @@ package com.weather.weatherforecast.weathertimeline.maps.view;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.maps.RadarListener;
@@ -72,7 +72,7 @@ public class RadarMenuView extends BaseSubView implements RadarAdapter.ItemClick
         mAdapter = new RadarAdapter();
         final LinearLayoutManager linearLayout = new LinearLayoutManager(mContext);
         rvMenuLayer.setLayoutManager(linearLayout);
-        m8.p(rvMenuLayer);
+        rvMenuLayer.setItemAnimator(new DefaultItemAnimator());
         rvMenuLayer.setAdapter(mAdapter);
         mAdapter.addItemsLayer(listRadarTypes, mContext, mRadarType, this);
     }

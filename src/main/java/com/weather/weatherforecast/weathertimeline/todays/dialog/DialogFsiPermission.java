@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
@@ -110,7 +110,7 @@ public class DialogFsiPermission extends BaseDialogFragment {
         }
         if (rvHourlyNews != null) {
             rvHourlyNews.setLayoutManager(linearLayoutManager);
-            m8.p(rvHourlyNews);
+            rvHourlyNews.setItemAnimator(new DefaultItemAnimator());
             rvHourlyNews.setAdapter(mAdapter);
             // Items are added after the adapter is attached, and the units are set after the
             // items.

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
-import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
@@ -82,7 +82,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationMvp, M
         mAdapter.setListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rvMyLocation.setLayoutManager(layoutManager);
-        m8.p(rvMyLocation);
+        rvMyLocation.setItemAnimator(new DefaultItemAnimator());
         rvMyLocation.setAdapter(mAdapter);
 
         mAdManager.initBannerOther(llBannerMyLocation, isCollapsible -> {});

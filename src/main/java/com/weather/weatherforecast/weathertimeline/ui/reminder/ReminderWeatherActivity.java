@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import butterknife.OnClick;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.reminder.ReminderNotification;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseActivity;
@@ -74,7 +74,7 @@ public class ReminderWeatherActivity extends BaseActivity implements
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(mContext);
         rvListReminder.setLayoutManager(linearLayoutManager);
-        m8.p(rvListReminder);
+        rvListReminder.setItemAnimator(new DefaultItemAnimator());
         rvListReminder.setAdapter(mAdapter);
         // Runs after setAdapter so that the first load goes into the attached adapter.
         fetchReminderNotification();

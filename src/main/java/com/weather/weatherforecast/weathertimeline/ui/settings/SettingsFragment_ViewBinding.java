@@ -17,7 +17,6 @@ import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 
 /**
@@ -27,7 +26,7 @@ import com.weather.weatherforecast.weathertimeline.R;
 public class SettingsFragment_ViewBinding implements Unbinder {
     private SettingsFragment target;
     /**
-     * These keep the views passed to m8.r so that unbind can clear their click listeners. Each one
+     * These keep the views given a SettingsClickListener so that unbind can clear their click listeners. Each one
      * stored in the constructor must be cleared in unbind.
      */
     private View viewMorning;
@@ -69,15 +68,15 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_morning, "field 'llMorning' and method 'onViewClicked'");
         target.llMorning = Utils.castView(view, R.id.ll_morning, "field 'llMorning'", LinearLayout.class);
         viewMorning = view;
-        // Across the constructor the numbers passed to m8.r are 0 through 19, each used once. They
+        // Across the constructor the SettingsClickListener indexes are 0 through 19, each used once. They
         // are not in the order the views appear.
-        m8.r(target, 10, view);
+        view.setOnClickListener(new SettingsClickListener(target, 10));
         target.tvDailySettingAfternoon = Utils.findRequiredViewAsType(source, R.id.tv_daily_setting_afternoon, "field 'tvDailySettingAfternoon'", TextView.class);
         target.tvTimeAfternoon = Utils.findRequiredViewAsType(source, R.id.tv_time_afternoon, "field 'tvTimeAfternoon'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_afternoon, "field 'llAfternoon' and method 'onViewClicked'");
         target.llAfternoon = Utils.castView(view, R.id.ll_afternoon, "field 'llAfternoon'", LinearLayout.class);
         viewAfternoon = view;
-        m8.r(target, 12, view);
+        view.setOnClickListener(new SettingsClickListener(target, 12));
         target.swTemperatureChangeSetting = Utils.findRequiredViewAsType(source, R.id.sw_temperature_change_setting, "field 'swTemperatureChangeSetting'", Switch.class);
         target.swOngoingNotificationSetting = Utils.findRequiredViewAsType(source, R.id.sw_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", Switch.class);
         target.llBannerSettings = Utils.findRequiredViewAsType(source, R.id.ll_banner_settings, "field 'llBannerSettings'", LinearLayout.class);
@@ -87,73 +86,73 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_view_weather_new_setting, "field 'llViewWeatherNewSetting' and method 'onViewClicked'");
         target.llViewWeatherNewSetting = Utils.castView(view, R.id.ll_view_weather_new_setting, "field 'llViewWeatherNewSetting'", LinearLayout.class);
         viewWeatherNewSetting = view;
-        m8.r(target, 13, view);
+        view.setOnClickListener(new SettingsClickListener(target, 13));
         view = Utils.findRequiredView(source, R.id.ll_view_on_going_setting, "field 'llViewOnGoingSetting' and method 'onViewClicked'");
         target.llViewOnGoingSetting = Utils.castView(view, R.id.ll_view_on_going_setting, "field 'llViewOnGoingSetting'", LinearLayout.class);
         viewOnGoingSetting = view;
-        m8.r(target, 14, view);
+        view.setOnClickListener(new SettingsClickListener(target, 14));
         view = Utils.findRequiredView(source, R.id.ll_view_daily_setting, "field 'llViewDailySetting' and method 'onViewClicked'");
         target.llViewDailySetting = Utils.castView(view, R.id.ll_view_daily_setting, "field 'llViewDailySetting'", LinearLayout.class);
         viewDailySetting = view;
-        m8.r(target, 15, view);
+        view.setOnClickListener(new SettingsClickListener(target, 15));
         view = Utils.findRequiredView(source, R.id.ll_view_temperature_change_setting, "field 'llViewTemperatureChangeSetting' and method 'onViewClicked'");
         target.llViewTemperatureChangeSetting = Utils.castView(view, R.id.ll_view_temperature_change_setting, "field 'llViewTemperatureChangeSetting'", LinearLayout.class);
         viewTemperatureChangeSetting = view;
-        m8.r(target, 16, view);
+        view.setOnClickListener(new SettingsClickListener(target, 16));
         view = Utils.findRequiredView(source, R.id.ll_view_rain_snow_setting, "field 'llViewRainSnowSetting' and method 'onViewClicked'");
         target.llViewRainSnowSetting = Utils.castView(view, R.id.ll_view_rain_snow_setting, "field 'llViewRainSnowSetting'", LinearLayout.class);
         viewRainSnowSetting = view;
-        m8.r(target, 17, view);
+        view.setOnClickListener(new SettingsClickListener(target, 17));
         target.swLiveWallpaperSetting = Utils.findRequiredViewAsType(source, R.id.sw_live_wallpaper_setting, "field 'swLiveWallpaperSetting'", Switch.class);
         view = Utils.findRequiredView(source, R.id.ll_view_live_wallpaper_setting, "field 'llViewLiveWallpaperSetting' and method 'onViewClicked'");
         target.llViewLiveWallpaperSetting = Utils.castView(view, R.id.ll_view_live_wallpaper_setting, "field 'llViewLiveWallpaperSetting'", LinearLayout.class);
         viewLiveWallpaperSetting = view;
-        m8.r(target, 18, view);
+        view.setOnClickListener(new SettingsClickListener(target, 18));
         view = Utils.findRequiredView(source, R.id.rb_dark_sky, "field 'rbDarkSky' and method 'onViewClicked'");
         target.rbDarkSky = Utils.castView(view, R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
         viewRbDarkSky = view;
-        m8.r(target, 19, view);
+        view.setOnClickListener(new SettingsClickListener(target, 19));
         view = Utils.findRequiredView(source, R.id.rb_accurate_weather, "field 'rbAccurateWeather' and method 'onViewClicked'");
         target.rbAccurateWeather = Utils.castView(view, R.id.rb_accurate_weather, "field 'rbAccurateWeather'", RadioButton.class);
         viewRbAccurateWeather = view;
-        m8.r(target, 0, view);
-        // rbWeatherBit is bound as a field only and is not passed to m8.r, unlike rbDarkSky and
+        view.setOnClickListener(new SettingsClickListener(target, 0));
+        // rbWeatherBit is bound as a field only and gets no click listener, unlike rbDarkSky and
         // rbAccurateWeather.
         target.rbWeatherBit = Utils.findRequiredViewAsType(source, R.id.rb_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
         target.frProgressRestartApp = Utils.findRequiredViewAsType(source, R.id.fr_progress_restart_app, "field 'frProgressRestartApp'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_gdpr_settings, "field 'btnGDPRSetting' and method 'onViewClicked'");
         target.btnGDPRSetting = Utils.castView(view, R.id.btn_gdpr_settings, "field 'btnGDPRSetting'", ViewGroup.class);
         viewGdprSettings = view;
-        m8.r(target, 1, view);
+        view.setOnClickListener(new SettingsClickListener(target, 1));
         // Views bound only for onViewClicked have no field on the fragment and are kept here just
         // for unbind.
         view = Utils.findRequiredView(source, R.id.btn_widget_settings, "method 'onViewClicked'");
         viewWidgetSettings = view;
-        m8.r(target, 2, view);
+        view.setOnClickListener(new SettingsClickListener(target, 2));
         view = Utils.findRequiredView(source, R.id.btn_edit_locations_settings, "method 'onViewClicked'");
         viewEditLocationsSettings = view;
-        m8.r(target, 3, view);
+        view.setOnClickListener(new SettingsClickListener(target, 3));
         view = Utils.findRequiredView(source, R.id.btn_change_language_settings, "method 'onViewClicked'");
         viewChangeLanguageSettings = view;
-        m8.r(target, 4, view);
+        view.setOnClickListener(new SettingsClickListener(target, 4));
         view = Utils.findRequiredView(source, R.id.btn_rate_app_settings, "method 'onViewClicked'");
         viewRateAppSettings = view;
-        m8.r(target, 5, view);
+        view.setOnClickListener(new SettingsClickListener(target, 5));
         view = Utils.findRequiredView(source, R.id.btn_share_app_settings, "method 'onViewClicked'");
         viewShareAppSettings = view;
-        m8.r(target, 6, view);
+        view.setOnClickListener(new SettingsClickListener(target, 6));
         view = Utils.findRequiredView(source, R.id.btn_send_feedback_settings, "method 'onViewClicked'");
         viewSendFeedbackSettings = view;
-        m8.r(target, 7, view);
+        view.setOnClickListener(new SettingsClickListener(target, 7));
         view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
         viewPrivacy = view;
-        m8.r(target, 8, view);
+        view.setOnClickListener(new SettingsClickListener(target, 8));
         view = Utils.findRequiredView(source, R.id.btn_dark_sky, "method 'onViewClicked'");
         viewBtnDarkSky = view;
-        m8.r(target, 9, view);
+        view.setOnClickListener(new SettingsClickListener(target, 9));
         view = Utils.findRequiredView(source, R.id.btn_accurate_weather, "method 'onViewClicked'");
         viewBtnAccurateWeather = view;
-        m8.r(target, 11, view);
+        view.setOnClickListener(new SettingsClickListener(target, 11));
     }
 
     @Override

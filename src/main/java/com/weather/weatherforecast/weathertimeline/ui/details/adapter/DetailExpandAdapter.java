@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.WeatherDetails;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -175,33 +174,26 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Math.round rounds halves up, so 21.5 shows 22 and -0.5 shows 0. A unit matching
                 // neither type leaves the value text unset.
                 if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(mAppUnit.temperature)) {
-                    m8.x(new StringBuilder("")
+                    tvValueDetailExpand.setText(new StringBuilder("")
                                     .append(Math.round(apparentTemperature))
-                                    .append(" "),
-                            mAppUnit.temperature,
-                            tvValueDetailExpand);
+                                    .append(" ").append(mAppUnit.temperature).toString());
                 }
 
                 if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(mAppUnit.temperature)) {
-                    m8.x(new StringBuilder("")
+                    tvValueDetailExpand.setText(new StringBuilder("")
                                     .append(Math.round(Utils.convertCtoF(apparentTemperature)))
-                                    .append(" "),
-                            mAppUnit.temperature,
-                            tvValueDetailExpand);
+                                    .append(" ").append(mAppUnit.temperature).toString());
                 }
             }
 
             if (mContext.getString(R.string.lbl_dew_point).equalsIgnoreCase(title)) {
                 ivThumbnailDetailExpand.setImageResource(R.drawable.ic_dewpoint_item);
                 if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(mAppUnit.temperature)) {
-                    m8.x(new StringBuilder("").append(Math.round(dewPoint)).append(" "),
-                            mAppUnit.temperature, tvValueDetailExpand);
+                    tvValueDetailExpand.setText(new StringBuilder("").append(Math.round(dewPoint)).append(" ").append(mAppUnit.temperature).toString());
                 }
 
                 if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(mAppUnit.temperature)) {
-                    m8.x(new StringBuilder("").append(Math.round(Utils.convertCtoF(dewPoint))).append(" "),
-                            mAppUnit.temperature,
-                            tvValueDetailExpand);
+                    tvValueDetailExpand.setText(new StringBuilder("").append(Math.round(Utils.convertCtoF(dewPoint))).append(" ").append(mAppUnit.temperature).toString());
                 }
             }
 
@@ -215,10 +207,9 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 ivThumbnailDetailExpand.setImageResource(R.drawable.ic_pressure_item);
                 // Pressure is rounded before the unit conversion, so the converted figure starts
                 // from a whole number.
-                m8.x(new StringBuilder("")
+                tvValueDetailExpand.setText(new StringBuilder("")
                                 .append(WeatherUtils.pressureWithAppUnits(mAppUnit, Math.round(pressure)))
-                                .append(" "),
-                        mAppUnit.pressure, tvValueDetailExpand);
+                                .append(" ").append(mAppUnit.pressure).toString());
             }
 
             if (mContext.getString(R.string.lbl_moon_phase).equalsIgnoreCase(title)) {
@@ -235,9 +226,7 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             if (mContext.getString(R.string.lbl_wind_speed).equalsIgnoreCase(title)) {
                 ivThumbnailDetailExpand.setImageResource(R.drawable.ic_wind_item);
-                m8.x(new StringBuilder().append(WeatherUtils.getValueWindSpeed(windSpeed, mAppUnit)),
-                        mAppUnit.windspeed,
-                        tvValueDetailExpand);
+                tvValueDetailExpand.setText(new StringBuilder().append(WeatherUtils.getValueWindSpeed(windSpeed, mAppUnit)).append(mAppUnit.windspeed).toString());
             }
 
             if (mContext.getString(R.string.lbl_visibility).equalsIgnoreCase(title)) {
@@ -251,10 +240,9 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
 
                 if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(mAppUnit.distance)) {
-                    m8.x(new StringBuilder("")
+                    tvValueDetailExpand.setText(new StringBuilder("")
                                     .append(Math.round(UnitUtils.convertMiToKm(visibility)))
-                                    .append(" "),
-                            mAppUnit.distance, tvValueDetailExpand);
+                                    .append(" ").append(mAppUnit.distance).toString());
                 }
             }
 

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.google.common.collect.m8;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.quality.AqiDetail;
@@ -132,7 +132,7 @@ public class AqiFragment extends BaseFragment implements AirQualityAdapter.Quali
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         rvPollutants.setLayoutManager(layoutManager);
 
-        m8.p(rvPollutants);
+        rvPollutants.setItemAnimator(new DefaultItemAnimator());
         rvPollutants.setAdapter(mAdapter);
         rvPollutants.setNestedScrollingEnabled(true);
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.facebook.share.widget.g_2;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.quality.AqiDetail;
@@ -69,7 +69,7 @@ public class IndexDetailFragment extends BaseFragment implements BaseDetailMvp {
         mAdapter = new WeatherDetailsAdapter();
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         rvWeatherDetail.setLayoutManager(layoutManager);
-        m8.p(rvWeatherDetail);
+        rvWeatherDetail.setItemAnimator(new DefaultItemAnimator());
         rvWeatherDetail.setAdapter(mAdapter);
         rvWeatherDetail.setNestedScrollingEnabled(true);
     }
@@ -150,16 +150,16 @@ public class IndexDetailFragment extends BaseFragment implements BaseDetailMvp {
             // Non-negative single digits get a leading zero, so 7 shows as "07". Negatives such as
             // -3 stay as "-3".
             if (temp < 10 && temp >= 0) {
-                m8.x(new StringBuilder("0").append(temp), appUnits.temperature, tvTemperatureCurrentDetail);
+                tvTemperatureCurrentDetail.setText(new StringBuilder("0").append(temp).append(appUnits.temperature).toString());
             } else {
-                m8.x(new StringBuilder("").append(temp), appUnits.temperature, tvTemperatureCurrentDetail);
+                tvTemperatureCurrentDetail.setText(new StringBuilder("").append(temp).append(appUnits.temperature).toString());
             }
         }
         if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(appUnits.temperature)) {
             if (tempF < 10 && tempF >= 0) {
-                m8.x(new StringBuilder("0").append(tempF), appUnits.temperature, tvTemperatureCurrentDetail);
+                tvTemperatureCurrentDetail.setText(new StringBuilder("0").append(tempF).append(appUnits.temperature).toString());
             } else {
-                m8.x(new StringBuilder("").append(tempF), appUnits.temperature, tvTemperatureCurrentDetail);
+                tvTemperatureCurrentDetail.setText(new StringBuilder("").append(tempF).append(appUnits.temperature).toString());
             }
         }
     }

@@ -2,12 +2,12 @@ package com.weather.weatherforecast.weathertimeline.ui.details.forecast;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.DataDay;
@@ -42,7 +42,7 @@ public class ExpandItemView extends BaseSubView {
     // Two columns per row.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
     rvItemDetail.setLayoutManager(gridLayoutManager);
-    m8.p(rvItemDetail);
+    rvItemDetail.setItemAnimator(new DefaultItemAnimator());
     rvItemDetail.setAdapter(mAdapter);
     if (mDataHour != null) {
       mAdapter.addListDetails(mContext, WeatherUtils.getListWeatherDetailsHome(mContext), mDataHour, mAppUnit);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import butterknife.OnClick;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Daily;
@@ -54,7 +54,7 @@ public class ForecastDetailFragment extends BaseFragment implements WeatherMvp {
     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvHourlyDailyWeather.setLayoutManager(layoutManager);
-    m8.p(rvHourlyDailyWeather);
+    rvHourlyDailyWeather.setItemAnimator(new DefaultItemAnimator());
     rvHourlyDailyWeather.setAdapter(mAdapter);
 
     // Purchasers do not see the banner container.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.share.widget.g_2;
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
@@ -58,7 +58,7 @@ public class HistoricalFragment extends BaseFragment {
         mAdapter = new HistoricalAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rvHistoryDetail.setLayoutManager(linearLayoutManager);
-        m8.p(rvHistoryDetail);
+        rvHistoryDetail.setItemAnimator(new DefaultItemAnimator());
         rvHistoryDetail.setAdapter(mAdapter);
         rvHistoryDetail.setNestedScrollingEnabled(true);
         mDataHelper = new DatabaseHelper(mContext);

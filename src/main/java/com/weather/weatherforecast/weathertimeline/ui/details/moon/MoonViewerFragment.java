@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import butterknife.BindView;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.share.widget.g_2;
-import com.google.common.collect.m8;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.moon.MoonCalendarItem;
@@ -99,7 +99,7 @@ public class MoonViewerFragment extends BaseFragment implements MoonViewerMvp {
         AdsSpanSizeLookup spanSizeLookup = new AdsSpanSizeLookup(this, gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         rvMoonViewer.setLayoutManager(gridLayoutManager);
-        m8.p(rvMoonViewer);
+        rvMoonViewer.setItemAnimator(new DefaultItemAnimator());
         rvMoonViewer.setAdapter(mAdapter);
         // The banner area is hidden for in-app purchasers.
         if (AdsTestUtils.isInAppPurchase(mContext)) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
@@ -55,7 +55,7 @@ public class WindViewerFragment extends BaseWeatherFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvWindMain.setLayoutManager(linearLayoutManager);
-        m8.p(rvWindMain);
+        rvWindMain.setItemAnimator(new DefaultItemAnimator());
         rvWindMain.setNestedScrollingEnabled(false);
         rvWindMain.smoothScrollToPosition(0);
         rvWindMain.setAdapter(mAdapter);

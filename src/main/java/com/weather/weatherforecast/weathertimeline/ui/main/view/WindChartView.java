@@ -2,13 +2,13 @@ package com.weather.weatherforecast.weathertimeline.ui.main.view;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.Winds;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -122,7 +122,7 @@ public class WindChartView extends BaseSubView {
         // Horizontal, so the bars sit side by side in one scrolling row.
         mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvWindChart.setLayoutManager(mLayoutManager);
-        m8.p(rvWindChart);
+        rvWindChart.setItemAnimator(new DefaultItemAnimator());
         rvWindChart.setAdapter(mAdapter);
     }
 

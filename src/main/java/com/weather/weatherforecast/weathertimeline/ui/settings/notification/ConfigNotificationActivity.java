@@ -3,13 +3,13 @@ package com.weather.weatherforecast.weathertimeline.ui.settings.notification;
 import android.content.Context;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.facebook.share.widget.g_2;
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseActivity;
@@ -48,7 +48,7 @@ public class ConfigNotificationActivity extends BaseActivity implements ConfigMv
                 getSupportFragmentManager());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
-        m8.p(rvConfigNotifications);
+        rvConfigNotifications.setItemAnimator(new DefaultItemAnimator());
         rvConfigNotifications.setLayoutManager(layoutManager);
         rvConfigNotifications.setAdapter(notificationAdapter);
     }

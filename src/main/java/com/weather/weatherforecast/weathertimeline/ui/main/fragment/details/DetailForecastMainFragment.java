@@ -3,13 +3,13 @@ package com.weather.weatherforecast.weathertimeline.ui.main.fragment.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -155,7 +155,7 @@ public class DetailForecastMainFragment extends BaseWeatherFragment {
         LinearLayoutManager rvDailyManager = new LinearLayoutManager(mContext);
         rvDailyManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHourlyDailyWeather.setLayoutManager(rvDailyManager);
-        m8.p(rvHourlyDailyWeather);
+        rvHourlyDailyWeather.setItemAnimator(new DefaultItemAnimator());
         rvHourlyDailyWeather.setAdapter(mAdapter);
 
     }

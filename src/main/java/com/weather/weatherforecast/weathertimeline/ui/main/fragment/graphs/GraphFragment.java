@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
-import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -121,7 +121,7 @@ public class GraphFragment extends BaseFragment  implements GraphMvp{
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvGraphs.setLayoutManager(layoutManager);
-        m8.p(rvGraphs);
+        rvGraphs.setItemAnimator(new DefaultItemAnimator());
         // The list does not take part in nested scrolling, which is left to the enclosing scroll
         // views.
         rvGraphs.setNestedScrollingEnabled(false);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Daily;
@@ -142,7 +142,7 @@ public class DailyTodayView extends BaseSubView implements DailyMainAdapter.Dail
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDailyToday.setLayoutManager(layoutManager);
 
-        m8.p(rvDailyToday);
+        rvDailyToday.setItemAnimator(new DefaultItemAnimator());
         rvDailyToday.setAdapter(mAdapter);
         rvDailyToday.smoothScrollToPosition(0);
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.common.collect.m8;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.UnitModel;
@@ -68,14 +67,12 @@ public class DetailTodayView extends BaseSubView {
         // If the unit matches neither Celsius nor Fahrenheit, dew point and feels-like keep their
         // previous text.
         if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(mAppUnit.temperature)){
-            m8.x(new StringBuilder().append(Math.round(dewpoint)), mAppUnit.temperature, tvDewPointToday);
-            m8.x(new StringBuilder().append(Math.round(apparentTemperature)), mAppUnit.temperature, tvFeelLiveToday);
+            tvDewPointToday.setText(new StringBuilder().append(Math.round(dewpoint)).append(mAppUnit.temperature).toString());
+            tvFeelLiveToday.setText(new StringBuilder().append(Math.round(apparentTemperature)).append(mAppUnit.temperature).toString());
         }
         if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(mAppUnit.temperature)){
-            m8.x(new StringBuilder().append(Math.round(Utils.convertCtoF(dewpoint))), mAppUnit.temperature,
-                    tvDewPointToday);
-            m8.x(new StringBuilder().append(Math.round(Utils.convertCtoF(apparentTemperature))), mAppUnit.temperature,
-                    tvFeelLiveToday);
+            tvDewPointToday.setText(new StringBuilder().append(Math.round(Utils.convertCtoF(dewpoint))).append(mAppUnit.temperature).toString());
+            tvFeelLiveToday.setText(new StringBuilder().append(Math.round(Utils.convertCtoF(apparentTemperature))).append(mAppUnit.temperature).toString());
         }
 
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
@@ -135,7 +135,7 @@ public class HistoricalView extends BaseSubView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHistorical.setLayoutManager(layoutManager);
-        m8.p(rvHistorical);
+        rvHistorical.setItemAnimator(new DefaultItemAnimator());
         rvHistorical.setNestedScrollingEnabled(false);
         rvHistorical.setAdapter(mAdapter);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.customize.AmoNativeAd;
-import com.google.common.collect.m8;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
@@ -75,7 +75,7 @@ public class HourlyTodayView extends BaseSubView implements HourlyMainAdapter.Ho
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHourlyWeather.setLayoutManager(linearLayoutManager);
-        m8.p(rvHourlyWeather);
+        rvHourlyWeather.setItemAnimator(new DefaultItemAnimator());
         rvHourlyWeather.setNestedScrollingEnabled(false);
         rvHourlyWeather.smoothScrollToPosition(0);
         rvHourlyWeather.setAdapter(mAdapter);
