@@ -1,0 +1,17 @@
+package com.weather.weatherforecast.weathertimeline.ui.customviews.widget;
+
+/**
+ * What an IndicatorSeekBar tells its listener while it moves.
+ */
+public class SeekParams {
+
+    public final IndicatorSeekBar seekBar;
+    public final int progress;
+    public final boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar, int progress, boolean fromUser) {
+        this.seekBar = seekBar;
+        this.progress = progress;
+        this.fromUser = fromUser;
+    }
+}
