@@ -2,7 +2,6 @@ package com.weather.weatherforecast.weathertimeline.ui.main;
 
 import android.content.Context;
 
-import com.android.billingclient.api.q_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -94,7 +93,11 @@ public class MainPresenter extends BasePresenter<MainMvp> implements LocationApi
     }
 
     private Observable<List<Address>> getAddressLocationsFromDatabase(boolean isEnableCurrentLocation) {
-        return Observable.create(new q_2(this, isEnableCurrentLocation));
+        return Observable.create(emitter -> {
+            emitter.onNext(isEnableCurrentLocation ? mDatabaseHelper.getListAddressLocation()
+                    : mDatabaseHelper.getListAddressWithOutCurrentLocation());
+            emitter.onComplete();
+        });
     }
 
     private void getListAddress() {

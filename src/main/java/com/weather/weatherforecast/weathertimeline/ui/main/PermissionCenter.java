@@ -71,8 +71,8 @@ public class PermissionCenter {
     private void onLocationPermissionResult(Map<String, Boolean> result) {
         // Below API 24 the location result is not tracked at all.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Boolean fineLocationGranted = (Boolean) com.google.android.gms.internal.ads.h_2.c(result, Boolean.FALSE);
-            Boolean coarseLocationGranted = (Boolean) com.google.android.gms.internal.ads.h_2.C(result, Boolean.FALSE);
+            Boolean fineLocationGranted = result.getOrDefault(android.Manifest.permission.ACCESS_FINE_LOCATION, Boolean.FALSE);
+            Boolean coarseLocationGranted = result.getOrDefault(android.Manifest.permission.ACCESS_COARSE_LOCATION, Boolean.FALSE);
 
             // Fine location is checked first, so granting both logs a single granted event.
             if (fineLocationGranted != null && fineLocationGranted) {

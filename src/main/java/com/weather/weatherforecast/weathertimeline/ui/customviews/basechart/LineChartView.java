@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.text.g_2;
+import androidx.core.text.AxisLabelFormatter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -166,7 +166,7 @@ public class LineChartView extends RelativeLayout {
         // The library clamps this count to the range 2–25, so the default of 0 shows two labels.
         xAxis.setLabelCount(mCountLabel, false);
         xAxis.setGridDashedLine(new DashPathEffect(new float[]{15f, 5f}, 5f));
-        xAxis.setValueFormatter(new g_2(1));
+        xAxis.setValueFormatter(new AxisLabelFormatter(1));
         xAxis.setSpaceMax(0.3f);
 
         // This is the chart's right axis. It is drawn as a bare line with no labels and no grid.
