@@ -18,7 +18,7 @@ import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.theme.ThemeWidgetsActivity;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseSubView;
 import com.weather.weatherforecast.weathertimeline.ui.customviews.indicator.CirclePageIndicatorPurchase;
-import com.weather.weatherforecast.weathertimeline.ui.main.fragment.todays.adapter.ThemePagerAdapter;
+import com.weather.weatherforecast.weathertimeline.ui.main.fragment.todays.adapter.RecommendPagerAdapter;
 import com.weather.weatherforecast.weathertimeline.utils.analytics.MyRemoteServer;
 import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
 
@@ -28,7 +28,7 @@ import java.util.Timer;
  * Home card promoting widget themes. A remote setting picks either a fading icon or a paged slide
  * show.
  */
-public class WidgetSubview extends BaseSubView implements ThemePagerAdapter.PreviewListener {
+public class WidgetSubview extends BaseSubView implements RecommendPagerAdapter.PreviewListener {
 
     @BindColor(R.color.blue_menu)
     int blue;
@@ -54,7 +54,7 @@ public class WidgetSubview extends BaseSubView implements ThemePagerAdapter.Prev
     int count = 0;
     Runnable runnableSelectPage = new WidgetPageAdvanceRunnable(this);
     private Context mContext;
-    private ThemePagerAdapter mPagerAdapter;
+    private RecommendPagerAdapter mPagerAdapter;
 
     public WidgetSubview(Context context) {
         super(context);
@@ -67,7 +67,7 @@ public class WidgetSubview extends BaseSubView implements ThemePagerAdapter.Prev
     private void initViewPager() {
         // The no-argument Handler binds to the looper of the thread running init().
         mHandler = new Handler();
-        mPagerAdapter = new ThemePagerAdapter(mContext, this);
+        mPagerAdapter = new RecommendPagerAdapter(mContext, this);
         final float density = getResources().getDisplayMetrics().density;
         // The radius is 4 dp converted to pixels. For example, density 2.0 gives 8 px.
         indicatorProVersion.setRadius(4 * density);
