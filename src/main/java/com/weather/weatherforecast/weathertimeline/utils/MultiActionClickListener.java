@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.TextViewCompat;
 
-import java.util.Objects;
+import com.weather.weatherforecast.weathertimeline.ui.proversion.premium.PremiumActivity;
+
 
 /**
- * action picks what dialog and target must be: 0 Context, 1 unused, other TextView.
+ * action picks what dialog and target must be: 0 and 1 Context, other TextView.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -44,14 +45,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1 :
                 ((AlertDialog) dialog).dismiss();
-                // The purchase starts 300 ms after dismissal; the null check runs at that later
-                // time.
+                // The premium screen opens 300 ms after dismissal, as the app's other premium
+                // gates open it.
                 new Handler().postDelayed(() -> {
-                    if (DialogShowPremium.instantDialog != null) {
-                        // requireNonNull throws if the premium dialog is no longer attached when
-                        // the delay ends.
-                        BillingUtils.instance(Objects.requireNonNull(DialogShowPremium.instantDialog.getContext())).onPurchase(Objects.requireNonNull(DialogShowPremium.instantDialog.getActivity()), ConfigRemote.option_property);
-                    }
+                    ((Context) target).startActivity(PremiumActivity.getStartIntent((Context) target));
                 }, 300L);
                 break;
             default:
