@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
-import com.weather.weatherforecast.weathertimeline.config.GlideApp;
+import com.bumptech.glide.Glide;
 import com.weather.weatherforecast.weathertimeline.data.local.preferences.PreferencesHelper;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.hourly.DataHourPoint;
 import com.weather.weatherforecast.weathertimeline.ui.search.helper.DataPlaceHelper;
@@ -85,7 +85,7 @@ public class Utils {
 
     public static void loadImageWithGlideAnimated(Context context, ImageView imageView, String data) {
         try {
-            GlideApp.with(context).asGif().load(data).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_loaction).into(imageView);
+            Glide.with(context).asGif().load(data).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.bg_loaction).into(imageView);
         } catch (OutOfMemoryError e) {
             System.gc();
             ((Activity) context).finish();
@@ -358,7 +358,7 @@ public class Utils {
     public static void loadImageWithGlide(Context mContext, ImageView target, Object model, RequestListener<Drawable> listener) {
         try {
             DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-            GlideApp.with(mContext)
+            Glide.with(mContext)
                     .load(model)
                     .transition(DrawableTransitionOptions.withCrossFade(factory))
                     .centerCrop()
@@ -376,7 +376,7 @@ public class Utils {
     public static void loadImageWithGlide(Context mContext, ImageView target, Object model) {
         try {
             ImageTransition factory = new ImageTransition();
-            GlideApp.with(mContext)
+            Glide.with(mContext)
                     .load(model)
                     .transition(GenericTransitionOptions.with(factory))
                     .centerCrop()
@@ -391,7 +391,7 @@ public class Utils {
 
     public static void loadPhotoBorderWithGlide(Context mContext, ImageView target, int res) {
         try {
-            GlideApp.with(mContext).load(res)
+            Glide.with(mContext).load(res)
                     .centerCrop()
                     .placeholder(R.drawable.bg_loaction)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
@@ -408,8 +408,8 @@ public class Utils {
             return;
         }
         try {
-            GlideApp.with(mContext).load(linkQuality)
-                    .thumbnail(GlideApp.with(mContext).load(model).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(placeHolder))
+            Glide.with(mContext).load(linkQuality)
+                    .thumbnail(Glide.with(mContext).load(model).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(placeHolder))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(placeHolder)
                     .listener(new GlideImageRequestListener())
@@ -430,7 +430,7 @@ public class Utils {
         final int mWidthScreen = ScreenUtils.getScreenWidth(mContext);
         try {
             WallpaperTransition factory = new WallpaperTransition();
-            GlideApp.with(mContext).load(linkQuality)
+            Glide.with(mContext).load(linkQuality)
                     .transition(GenericTransitionOptions.with(factory))
                     .apply(new RequestOptions().override(mHeightScreen, mWidthScreen))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -448,7 +448,7 @@ public class Utils {
 
     public static void loadImageWithGlideV2(Context mContext, ImageView target, Object model) {
         try {
-            GlideApp.with(mContext)
+            Glide.with(mContext)
                     .load(model)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
@@ -462,7 +462,7 @@ public class Utils {
 
     public static void loadIconGifWithGlide(Context mContext, ImageView target, Object model) {
         try {
-            GlideApp.with(mContext)
+            Glide.with(mContext)
                     .asGif()
                     .load(model)
                     .centerInside()
@@ -477,7 +477,7 @@ public class Utils {
      */
     public static void loadImageWithGlideNotification(Context mContext, ImageView target, int model) {
         try {
-            GlideApp.with(mContext).load(model)
+            Glide.with(mContext).load(model)
                     .centerInside()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.bg_loaction)

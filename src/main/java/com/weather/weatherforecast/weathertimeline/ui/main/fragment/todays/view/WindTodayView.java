@@ -122,7 +122,7 @@ public class WindTodayView extends BaseSubView {
         // This local shadows the numeric field; it is only the formatted text.
         String windSpeed = WeatherUtils.getValueWindSpeed(data.getWindSpeed(),
                 mAppUnit);
-        final int wDirection = data.getWindBearing();
+        final float wDirection = (float) data.getWindBearing();
         tvUnitWindSpeedToday.setText(mAppUnit.windspeed);
         tvSpeedWindToday.setText(windSpeed);
         final String mWindDirection = WeatherUtils.windDirectionFromDegress(wDirection, mContext);
