@@ -4,19 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 
 /**
- * Registered at runtime by BaseApp for ACTION_SCREEN_ON, which is delivered only to runtime
- * receivers. The lock-screen weather screen it would lead to is not in this tree (see
- * ui/lockscreen), so it only notes the event.
+ * Registered at runtime by BaseApp for SCREEN_ON. Turning the screen on asks the app for the
+ * current-weather notification, which BaseApp.showNotifications limits to once every three hours
+ * (NotificationCurrentWork tracks it as PUSH_NOTIFICATION_SCREEN_ON).
  */
-public class ScreenStateReceiver extends BroadcastReceiver {
+public final class ScreenStateReceiver extends BroadcastReceiver {
 
     @Override
-    public void onReceive(Context context, Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         if (intent != null && Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-            DebugLog.logd("ScreenStateReceiver :: screen on");
+            BaseApp.getInstance().showNotifications();
         }
     }
 }

@@ -1,43 +1,29 @@
 package com.weather.weatherforecast.weathertimeline.ui.customviews.shimmer;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.view.View;
 
 /**
- * Moves a ShimmerViewBase's shine across it again and again while it lasts.
+ * Runs the shimmer of a ShimmerTextView: the light band sweeps from the left edge past the right
+ * edge once a second, over and over, until the view is detached.
  */
 public class Shimmer {
+    private static final long DURATION = 1000;
 
-    private static final long DURATION = 1500;
-    public ObjectAnimator animator;
+    private ObjectAnimator animator;
 
-    public <V extends View & ShimmerViewBase> void start(final V shimmerView) {
+    public void start(final ShimmerTextView view) {
         if (animator != null && animator.isRunning()) {
-            return;
+            animator.cancel();
         }
-        Runnable animate = () -> {
-            shimmerView.setShimmering(true);
-            animator = ObjectAnimator.ofFloat(shimmerView, "gradientX", 0f, 2f * shimmerView.getWidth());
-            animator.setRepeatCount(ValueAnimator.INFINITE);
+        // The width is known only after layout, so the sweep starts once the view is laid out.
+        view.post(() -> {
+            int width = view.getWidth();
+            view.setShimmering(true);
+            animator = ObjectAnimator.ofFloat(view, "gradientX", 0f, width + width / 3f);
             animator.setDuration(DURATION);
-            animator.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    shimmerView.setShimmering(false);
-                    shimmerView.postInvalidateOnAnimation();
-                    animator = null;
-                }
-            });
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.start();
-        };
-        // The shine's path depends on the view's width, so wait for the first layout.
-        if (shimmerView.getWidth() == 0) {
-            shimmerView.post(animate);
-        } else {
-            animate.run();
-        }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.weather.weatherforecast.weathertimeline.ui.customviews.shimmer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Shader;
@@ -10,10 +11,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A TextView whose text carries a bright band that Shimmer moves from left to right.
+ * A TextView whose text can carry a band of light that moves across it (the lock screen's "slide
+ * to unlock"). While shimmering, the text is painted through a gradient from the text colour to
+ * white and back, shifted to gradientX.
  */
-public class ShimmerTextView extends AppCompatTextView implements ShimmerViewBase {
-
+public class ShimmerTextView extends AppCompatTextView {
     private final Matrix gradientMatrix = new Matrix();
     private LinearGradient gradient;
     private float gradientX;
@@ -27,7 +29,10 @@ public class ShimmerTextView extends AppCompatTextView implements ShimmerViewBas
         super(context, attrs);
     }
 
-    /** Read and written by Shimmer's animator. */
+    public ShimmerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public float getGradientX() {
         return gradientX;
     }
@@ -37,19 +42,22 @@ public class ShimmerTextView extends AppCompatTextView implements ShimmerViewBas
         invalidate();
     }
 
-    @Override
-    public void setShimmering(boolean isShimmering) {
-        shimmering = isShimmering;
+    public boolean isShimmering() {
+        return shimmering;
+    }
+
+    public void setShimmering(boolean shimmering) {
+        this.shimmering = shimmering;
         invalidate();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int base = getCurrentTextColor();
-        int shine = 0xFFFFFFFF;
-        gradient = new LinearGradient(-w, 0, 0, 0, new int[]{base, shine, base},
-                new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
+        int color = getCurrentTextColor();
+        // The band is a third of the view wide, starting just left of the text.
+        gradient = new LinearGradient(-w / 3f, 0, 0, 0,
+                new int[]{color, Color.WHITE, color}, new float[]{0f, 0.5f, 1f}, Shader.TileMode.CLAMP);
     }
 
     @Override
