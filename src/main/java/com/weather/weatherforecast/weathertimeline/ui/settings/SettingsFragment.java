@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.GoogleMobileAdsConsentManager;
-import com.google.android.gms.internal.ads.g_2;
 import com.google.android.ump.FormError;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -133,26 +132,26 @@ public class SettingsFragment extends BaseFragment implements SettingMvp {
     }
 
     /**
-     * On API 23 and above the toggle colours come from g_2; below that they come from fixed color
-     * resources. The labels are set from the UnitModel lists, and the toggle positions later index
-     * into those same lists.
+     * The toggle colours are the same color resources on every API level, read with
+     * Context.getColor from API 23. The labels are set from the UnitModel lists, and the toggle
+     * positions later index into those same lists.
      */
     private void initViews() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            tgSpeedUnitSettings.setActiveBgColor(g_2.B(mContext));
-            tgPressureUnitSettings.setActiveBgColor(g_2.B(mContext));
-            tgDistanceUnitSettings.setActiveBgColor(g_2.B(mContext));
-            tgTemperatureSettings.setActiveBgColor(g_2.B(mContext));
+            tgSpeedUnitSettings.setActiveBgColor(mContext.getColor(R.color.toggle_setting_unit));
+            tgPressureUnitSettings.setActiveBgColor(mContext.getColor(R.color.toggle_setting_unit));
+            tgDistanceUnitSettings.setActiveBgColor(mContext.getColor(R.color.toggle_setting_unit));
+            tgTemperatureSettings.setActiveBgColor(mContext.getColor(R.color.toggle_setting_unit));
 
-            tgSpeedUnitSettings.setInactiveBgColor(g_2.D(mContext));
-            tgPressureUnitSettings.setInactiveBgColor(g_2.D(mContext));
-            tgDistanceUnitSettings.setInactiveBgColor(g_2.D(mContext));
-            tgTemperatureSettings.setInactiveBgColor(g_2.D(mContext));
+            tgSpeedUnitSettings.setInactiveBgColor(mContext.getColor(R.color.black_transparent));
+            tgPressureUnitSettings.setInactiveBgColor(mContext.getColor(R.color.black_transparent));
+            tgDistanceUnitSettings.setInactiveBgColor(mContext.getColor(R.color.black_transparent));
+            tgTemperatureSettings.setInactiveBgColor(mContext.getColor(R.color.black_transparent));
 
-            tgSpeedUnitSettings.setSeparatorColor(g_2.C(mContext));
-            tgPressureUnitSettings.setSeparatorColor(g_2.C(mContext));
-            tgDistanceUnitSettings.setSeparatorColor(g_2.C(mContext));
-            tgTemperatureSettings.setSeparatorColor(g_2.C(mContext));
+            tgSpeedUnitSettings.setSeparatorColor(mContext.getColor(R.color.white));
+            tgPressureUnitSettings.setSeparatorColor(mContext.getColor(R.color.white));
+            tgDistanceUnitSettings.setSeparatorColor(mContext.getColor(R.color.white));
+            tgTemperatureSettings.setSeparatorColor(mContext.getColor(R.color.white));
         } else {
             tgSpeedUnitSettings.setActiveBgColor(mContext.getResources().getColor(R.color.toggle_setting_unit));
             tgPressureUnitSettings.setActiveBgColor(mContext.getResources().getColor(R.color.toggle_setting_unit));

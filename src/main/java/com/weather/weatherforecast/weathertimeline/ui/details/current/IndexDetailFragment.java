@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
-import com.facebook.share.widget.g_2;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.history.History;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.quality.AqiDetail;
@@ -107,7 +106,7 @@ public class IndexDetailFragment extends BaseFragment implements BaseDetailMvp {
 
     @Override
     public void setActionForViews() {
-        toolbarDailyDetails.setNavigationOnClickListener(new g_2(this, 3));
+        toolbarDailyDetails.setNavigationOnClickListener(v -> handleFinish());
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.facebook.share.widget.g_2;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
@@ -73,7 +72,7 @@ public class HistoricalFragment extends BaseFragment {
 
     @Override
     public void setActionForViews() {
-        toolbarDetail.setNavigationOnClickListener(new g_2(this, 4));
+        toolbarDetail.setNavigationOnClickListener(v -> handleFinish());
     }
 
     /**

@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.facebook.share.widget.g_2;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.moon.MoonCalendarItem;
@@ -118,7 +117,7 @@ public class MoonViewerFragment extends BaseFragment implements MoonViewerMvp {
 
     @Override
     public void setActionForViews() {
-        toolbarMoon.setNavigationOnClickListener(new g_2(this, 5));
+        toolbarMoon.setNavigationOnClickListener(v -> handleFinish());
 
     }
 
