@@ -301,7 +301,7 @@ public class RadarFragment extends BaseFragment implements RadarMvp, OnMapReadyC
 
     @Override
     public void onUpdateLayerRadar(long timeStart, long timeEnd, int frameIndex, boolean isAnimating) {
-        ((MainActivity) mContext).runOnUiThread(new RadarLayerUpdateRunnable(this, timeStart, timeEnd, frameIndex));
+        ((MainActivity) mContext).runOnUiThread(new OverlayUpdateTask(this, timeStart, timeEnd, frameIndex));
     }
 
     @Override
