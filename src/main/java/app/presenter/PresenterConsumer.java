@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.ui.main.fragment.historical.HistoryMvp;
 import com.weather.weatherforecast.weathertimeline.ui.main.fragment.historical.HistoryPresenter;
 import com.weather.weatherforecast.weathertimeline.ui.search.SearchMvp;
@@ -40,7 +41,7 @@ public final class PresenterConsumer implements Consumer
             HistoryPresenter historyPresenter = (HistoryPresenter)(receiver);
             if (historyPresenter.getMvpView() != null) {
             	HistoryMvp mvpViewHistory = (HistoryMvp)historyPresenter.getMvpView();
-            	int _mAppUnit = historyPresenter.mAppUnit;
+            	AppUnits _mAppUnit = historyPresenter.mAppUnit;
                 mvpViewHistory.setHistoryForViews(list, _mAppUnit);
                 historyPresenter.getMvpView().hideLoading();
             }

@@ -75,7 +75,7 @@ public class HistoryPresenter extends BasePresenter<HistoryMvp> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (getMvpView() == null) return;
-                    getHistory(aLong);
+                    getHistory(aLong.locationKey);
                 });
     }
 }
