@@ -2,7 +2,6 @@ package com.weather.weatherforecast.weathertimeline.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.media.r_2;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.util.CollectionUtils;
@@ -27,6 +26,7 @@ import com.weather.weatherforecast.weathertimeline.maps.ibm.marker.MarkerModel;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.marker.MarkerType;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.marker.WLayerTypes;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.model.radar.RadarTitleModel;
+import com.weather.weatherforecast.weathertimeline.maps.ibm.tasks.WRadarListener;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.model.storms.StormMarker;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.tasks.WRadarProvider;
 import com.weather.weatherforecast.weathertimeline.ui.base.BasePresenter;
@@ -93,7 +93,22 @@ public class RadarPresenter extends BasePresenter<RadarMvp> {
         if (getMvpView() != null) {
             getMvpView().showLoading();
         }
-        mRadarProvider.getRadarTitleFrameFromApi(new r_2(this, radarType, 23));
+        mRadarProvider.getRadarTitleFrameFromApi(new WRadarListener() {
+            @Override
+            public void onFrameResponse(RadarTitleModel radarTitleModel) {
+                if (getMvpView() != null) {
+                    getMvpView().setRadarModelForMap(radarTitleModel, radarType);
+                    getMvpView().hideLoading();
+                }
+            }
+
+            @Override
+            public void onFrameError() {
+                if (getMvpView() != null) {
+                    getMvpView().hideLoading();
+                }
+            }
+        });
     }
 
     // ############ GeoJSON ############

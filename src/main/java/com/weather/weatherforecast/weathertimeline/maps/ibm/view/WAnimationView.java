@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.e_2;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.WUtils;
@@ -182,7 +181,7 @@ public class WAnimationView extends FrameLayout {
             }
         });
 
-        ivSateRadar.setOnClickListener(new e_2(this, 4));
+        ivSateRadar.setOnClickListener(v -> onPlayClicked(this, v));
     }
 
     public void destroyView() {
