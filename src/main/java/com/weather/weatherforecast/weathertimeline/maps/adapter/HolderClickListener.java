@@ -2,15 +2,13 @@ package com.weather.weatherforecast.weathertimeline.maps.adapter;
 
 import android.view.View;
 
-import com.weather.weatherforecast.weathertimeline.theme.adapter.ThemeNotificationAdapter;
 import com.weather.weatherforecast.weathertimeline.theme.adapter.ThemeWidgetsAdapter;
 import com.weather.weatherforecast.weathertimeline.ui.previews.PreviewAdapter;
-import com.weather.weatherforecast.weathertimeline.ui.search.adapter.AdapterSearchLocation;
 
 /**
  * Click dispatcher shared by several adapters. kind selects the holder type, and target must be of
- * that type or the cast throws ClassCastException. Any kind above 3 treats target as
- * AdapterSearchLocation. position is fixed when the listener is built.
+ * that type or the cast throws ClassCastException: 0 radar, 2 widget theme, any other a preview
+ * holder (the tree builds kinds 0, 2 and 3). position is fixed when the listener is built.
  */
 public final class HolderClickListener implements View.OnClickListener {
 
@@ -31,21 +29,13 @@ public final class HolderClickListener implements View.OnClickListener {
                 RadarAdapter.RadarHolder.onItemClick((RadarAdapter.RadarHolder) target, position,
                         view);
                 break;
-            case 1:
-                ThemeNotificationAdapter.ThemeNotificationHolder.dispatchItemClick(
-                        (ThemeNotificationAdapter.ThemeNotificationHolder) target, position, view);
-                break;
             case 2:
-                ThemeWidgetsAdapter.ThemeWidgetHolder.handleItemClick(
+                ThemeWidgetsAdapter.ThemeWidgetHolder.onItemClicked(
                         (ThemeWidgetsAdapter.ThemeWidgetHolder) target, position, view);
                 break;
-            case 3:
+            default:
                 PreviewAdapter.PreviewHolder.handleItemClick(
                         (PreviewAdapter.PreviewHolder) target, position, view);
-                break;
-            default:
-                AdapterSearchLocation.invokeItemClick((AdapterSearchLocation) target, position,
-                        view);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class RadarDataSubscriber implements ObservableOnSubscribe {
         // historical track. Both fetches push their results through the emitter.
         switch (i) {
             case 0:
-                WRadarProvider.fetchTropicalPathForecast(wRadarProvider, str, observableEmitter);
+                WRadarProvider.emitTropicalPathForecast(wRadarProvider, str, observableEmitter);
                 return;
             default:
-                WRadarProvider.fetchTropicalTrackHistorical(wRadarProvider, str, observableEmitter);
+                WRadarProvider.emitTropicalTrackHistorical(wRadarProvider, str, observableEmitter);
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class RadarListConsumer implements Consumer {
         // means forecast. A non-List item throws ClassCastException.
         switch (i) {
             case 0:
-                WRadarProvider.notifyTropicalTrack(wRadarProvider, (List) obj);
+                WRadarProvider.dispatchTrackMarkers(wRadarProvider, (List) obj);
                 return;
             default:
-                WRadarProvider.notifyTropicalForecast(wRadarProvider, (List) obj);
+                WRadarProvider.dispatchForecastMarkers(wRadarProvider, (List) obj);
                 return;
         }
     }
