@@ -21,11 +21,11 @@ public final class IconSetClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    IconSetAdapter.IconSetParentHolder holder = this.holder;
+    IconSetAdapter adapter = (IconSetAdapter) this.holder.getBindingAdapter();
     // Clicks that arrive before a listener is set are ignored.
-    if (holder.this$0.mListener != null) {
-      IconSetAdapter.ItemIconSetListener listener = holder.this$0.mListener;
-      Map map = holder.this$0.mapIconSet;
+    if (adapter.mListener != null) {
+      IconSetAdapter.ItemIconSetListener listener = adapter.mListener;
+      Map map = adapter.mapIconSet;
       listener.onItemClick(position, (IconSet) map.get(position));
     }
   }

@@ -26,6 +26,6 @@ public final class DailyExpandListener implements View.OnClickListener {
         DataDay dataDay = this.day;
         // The flag is kept on the model, so it survives view recycling.
         dataDay.setIsExpand(!dataDay.getIsExpand());
-        this.holder.adapter.notifyItemChanged(this.position);
+        this.holder.getBindingAdapter().notifyItemChanged(this.position);
     }
 }

@@ -26,6 +26,6 @@ public final class HourlyExpandListener implements View.OnClickListener {
         DataHour dataHour = this.hour;
         // The flag is kept on the model, so it survives view recycling.
         dataHour.setIsExpand(!dataHour.getIsExpand());
-        this.holder.adapter.notifyItemChanged(this.position);
+        this.holder.getBindingAdapter().notifyItemChanged(this.position);
     }
 }
