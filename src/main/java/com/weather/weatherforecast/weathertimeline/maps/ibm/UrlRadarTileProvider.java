@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileProvider;
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.network.BaseRequestQueue;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.marker.WLayerTypes;
 import com.weather.weatherforecast.weathertimeline.maps.ibm.tasks.RadarConstant;
 
@@ -40,11 +41,11 @@ public class UrlRadarTileProvider implements TileProvider {
                 // This tile path puts zoom first, as zoom/x/y, unlike the xyz parameter in the
                 // other branch.
                 String tileUrl = RadarConstant.BASE_TEMPERATURE_WATER + "/zxy/" + i2 + "/" + i + "/" + i1 + ".png?apikey=" + key;
-                url = new URL(tileUrl);
+                url = new URL(BaseRequestQueue.rewriteUrl(tileUrl));
             } else {
                 String tileUrl = new WTitleFrameCurrentURL(radarLayerType, i, i1, i2, ts, fts).build();
                 DebugLog.logd("getTileUrl :: " + tileUrl);
-                url = new URL(tileUrl);
+                url = new URL(BaseRequestQueue.rewriteUrl(tileUrl));
             }
         } catch (MalformedURLException e) {
             DebugLog.loge(e);
