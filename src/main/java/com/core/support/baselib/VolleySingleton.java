@@ -32,7 +32,7 @@ public class VolleySingleton {
         return requestQueue;
     }
 
-    private static String rewriteUrl(String url) {
+    public static String rewriteUrl(String url) {
         String base = System.getProperty(API_BASE_PROPERTY);
         if (TextUtils.isEmpty(base) || url == null) {
             return url;

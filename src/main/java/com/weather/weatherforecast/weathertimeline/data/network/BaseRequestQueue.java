@@ -1,12 +1,12 @@
 package com.weather.weatherforecast.weathertimeline.data.network;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
+import com.core.support.baselib.VolleySingleton;
 import com.weather.weatherforecast.weathertimeline.application.BaseApp;
 
 /**
@@ -16,8 +16,6 @@ import com.weather.weatherforecast.weathertimeline.application.BaseApp;
  * request; unset, URLs are left alone.
  */
 public class BaseRequestQueue {
-
-    private static final String API_BASE_PROPERTY = "weather.api.base";
 
     private static BaseRequestQueue instance;
 
@@ -34,22 +32,9 @@ public class BaseRequestQueue {
         return instance;
     }
 
+    /** The same rewrite as the ad library's own queue, so both honour the one setting. */
     public static String rewriteUrl(String url) {
-        String base = System.getProperty(API_BASE_PROPERTY);
-        if (TextUtils.isEmpty(base) || url == null) {
-            return url;
-        }
-        if (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        int scheme = url.indexOf("://");
-        int path = url.indexOf('/', scheme < 0 ? 0 : scheme + 3);
-        int query = url.indexOf('?', scheme < 0 ? 0 : scheme + 3);
-        if (path < 0 || (query >= 0 && query < path)) {
-            // No path: keep the query, if any, after a root path.
-            return base + "/" + (query < 0 ? "" : url.substring(query));
-        }
-        return base + url.substring(path);
+        return VolleySingleton.rewriteUrl(url);
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
