@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.c0_2;
 import androidx.customview.view.AbsSavedState;
 
 /**
@@ -13,7 +12,22 @@ import androidx.customview.view.AbsSavedState;
 public final class BundleSavedState extends AbsSavedState {
 
 	public Bundle bundle;
-	public static final Parcelable.Creator<BundleSavedState> CREATOR = new c0_2(5);
+	public static final Parcelable.Creator<BundleSavedState> CREATOR = new Parcelable.ClassLoaderCreator<BundleSavedState>() {
+		@Override
+		public BundleSavedState createFromParcel(Parcel source, ClassLoader loader) {
+			return new BundleSavedState(source, loader);
+		}
+
+		@Override
+		public BundleSavedState createFromParcel(Parcel source) {
+			return new BundleSavedState(source, null);
+		}
+
+		@Override
+		public BundleSavedState[] newArray(int size) {
+			return new BundleSavedState[size];
+		}
+	};
 
 	public BundleSavedState(Parcel source, ClassLoader loader) {
 		super(source, loader);

@@ -3,7 +3,7 @@ package app.rx.errors;
 /**
  * Pairs a value with its index; the constructor takes the value first.
  */
-public final class IndexedValue<T> extends AbstractValue {
+public final class IndexedValue<T> {
     public final int index;
 
     public final T value;

@@ -102,7 +102,7 @@ public class ThemesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void a() {
+        public void clear() {
 
         }
     }

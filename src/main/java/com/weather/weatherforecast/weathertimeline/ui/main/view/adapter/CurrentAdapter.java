@@ -235,7 +235,7 @@ public class CurrentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void onRelease() {
+        public void clear() {
 
         }
     }
@@ -278,7 +278,7 @@ public class CurrentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void onRelease() {
+        public void clear() {
 
         }
 

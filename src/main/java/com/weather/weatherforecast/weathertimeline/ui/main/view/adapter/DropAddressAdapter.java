@@ -130,7 +130,7 @@ public class DropAddressAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void onRecycle() {
+        public void clear() {
 
         }
     }

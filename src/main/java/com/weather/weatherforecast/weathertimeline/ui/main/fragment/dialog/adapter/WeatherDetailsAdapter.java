@@ -186,7 +186,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         }
 
         @Override
-        protected void onUnbind() {
+        public void clear() {
         }
 
         @Override
