@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.maps.android.R;
+import com.weather.weatherforecast.weathertimeline.R;
 
 /**
  * Bubble background made of two layers: a mask tinted with tintColor, and a shadow drawn on top.
