@@ -20,13 +20,9 @@ import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
-import com.weather.weatherforecast.weathertimeline.data.model.weather.Currently;
-import com.weather.weatherforecast.weathertimeline.data.model.weather.Daily;
-import com.weather.weatherforecast.weathertimeline.data.model.weather.DataDay;
-import com.weather.weatherforecast.weathertimeline.data.model.weather.DataHour;
-import com.weather.weatherforecast.weathertimeline.data.model.weather.Hourly;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.maps.RadarFragment;
+import com.weather.weatherforecast.weathertimeline.ui.controllers.WeatherDataProvider;
 import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 
 import java.util.ArrayList;
@@ -74,7 +70,21 @@ public class RadarMapTest {
         }
         ApiStubServer.use();
         ApplicationModules.getInstances().initData(app);
-        new DatabaseHelper(app).insertAddress(address(), forecast());
+        // The address and its forecast are stored as the app stores them, from the stand-in server.
+        new WeatherDataProvider(app).loadDataWithSource(address(), new WeatherDataProvider.WeatherDataObserver() {
+            @Override
+            public void onNext(Weather weather) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        ApiStubServer.await(() -> new DatabaseHelper(app).getWeatherWithAddressName(NAME) != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.pushFragment(true, R.id.fr_container_detail, RadarFragment.newInstance(NAME));
@@ -161,6 +171,43 @@ public class RadarMapTest {
         assertTrue(expected.contains(key(centre.latitude, centre.longitude)));
     }
 
+    @Test
+    public void stormsOffTakesEveryStormsTrackAndPathOffTheMap() throws Exception {
+        View storms = radar.getView().findViewById(R.id.btn_storms);
+        int lists = 2 * new JSONObject(ApiStubServer.text("/v2/tropical/currentposition?source=default"))
+                .getJSONArray("advisoryinfo").length();
+        storms.performClick();
+        // Every track and path list has arrived once each storm has a marker from both.
+        ApiStubServer.await(() -> map.getCameraMoves().size() == 1 + lists);
+
+        storms.performClick();
+        // Lets the buttons' debounce (shared by every ButterKnife click) take clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(map.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void lightningButtonMarksEachStrikeOfTheLatestFullFiveMinutes() throws Exception {
+        String time = new JSONObject(ApiStubServer.text("/v2/vector-api/products/403/info?meta=true"))
+                .getJSONObject("products").getJSONObject("403").getJSONArray("time").getString(1);
+        JSONArray features = new JSONObject(ApiStubServer.text("/v2/vector-api/products/403/features?time=" + time))
+                .getJSONArray("features");
+        Set<String> expected = new HashSet<>();
+        for (int i = 0; i < features.length(); i++) {
+            JSONArray point = features.getJSONObject(i).getJSONObject("geometry").getJSONArray("coordinates");
+            expected.add(key(point.getDouble(1), point.getDouble(0)));
+        }
+        View lightning = radar.getView().findViewById(R.id.btn_lighting);
+
+        lightning.performClick();
+        ApiStubServer.await(() -> positions(map.getMarkers()).equals(expected));
+        lightning.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(map.getMarkers().isEmpty());
+    }
+
     private static Set<String> positions(List<Marker> markers) {
         Set<String> set = new HashSet<>();
         for (Marker marker : new ArrayList<>(markers)) {
@@ -180,27 +227,10 @@ public class RadarMapTest {
 
     private static Address address() {
         Address address = new Address();
+        address.setId(1L);
         address.formatted_address = NAME;
         address.latitude = LAT;
         address.longitude = LON;
         return address;
-    }
-
-    private static Weather forecast() {
-        Weather weather = new Weather();
-        Currently currently = new Currently();
-        currently.temperature = 30;
-        weather.setCurrently(currently);
-        Hourly hourly = new Hourly();
-        hourly.data = new ArrayList<>();
-        hourly.data.add(new DataHour());
-        weather.setHourly(hourly);
-        Daily daily = new Daily();
-        daily.data = new ArrayList<>();
-        daily.data.add(new DataDay());
-        weather.setDaily(daily);
-        weather.setAddressFormatted(NAME);
-        weather.setOffset("7");
-        return weather;
     }
 }

@@ -310,8 +310,10 @@ public class WRadarProvider {
     }
 
     public void displayMarkersFromType(Context context, GoogleMap mMap, List<MarkerModel> markerTypeList) {
-        List<Marker> tempMarkers = new ArrayList<>();
         String markerKey = markerTypeList.get(0).markerType.getType();
+        // Each storm's track and path arrive as separate lists under the same key: they are kept together, so that
+        // cleanMarkersFromType takes all of them off the map.
+        List<Marker> tempMarkers = mapMarkers.containsKey(markerKey) ? mapMarkers.get(markerKey) : new ArrayList<>();
         Iterator i = markerTypeList.iterator();
         int count = 0;
         while (i.hasNext() && count < markerTypeList.size()) {
@@ -332,6 +334,7 @@ public class WRadarProvider {
                 marker.remove();
             }
         }
+        mapMarkers.remove(markerType.getType());
     }
 
     public String getAccurateKey() {
