@@ -6,28 +6,16 @@ import java.util.function.Consumer;
 
 public final class Marker {
     private final LatLng position;
-    private final BitmapDescriptor icon;
-    private final boolean visible;
     private final Consumer<Marker> onRemove;
 
     /** Made by GoogleMap.addMarker; onRemove takes it off that map. */
     public Marker(MarkerOptions options, Consumer<Marker> onRemove) {
         this.position = options.position;
-        this.icon = options.icon;
-        this.visible = options.visible;
         this.onRemove = onRemove;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public void remove() {
