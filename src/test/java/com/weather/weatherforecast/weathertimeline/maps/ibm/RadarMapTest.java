@@ -177,7 +177,7 @@ public class RadarMapTest {
         int lists = 2 * new JSONObject(ApiStubServer.text("/v2/tropical/currentposition?source=default"))
                 .getJSONArray("advisoryinfo").length();
         storms.performClick();
-        // Every track and path list has arrived once each storm has a marker from both.
+        // Each storm's track and its forecast path move the camera once drawn: then every list has arrived.
         ApiStubServer.await(() -> map.getCameraMoves().size() == 1 + lists);
 
         storms.performClick();
