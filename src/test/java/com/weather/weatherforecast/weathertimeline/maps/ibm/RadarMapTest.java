@@ -87,8 +87,10 @@ public class RadarMapTest {
         ApiStubServer.await(() -> new DatabaseHelper(app).getWeatherWithAddressName(NAME) != null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pushFragment(true, R.id.fr_container_detail, RadarFragment.newInstance(NAME));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen shows the address's weather; its radar button then opens the radar (no ad fills).
+        ApiStubServer.await(() -> main.getWeatherData() != null);
+        main.findViewById(R.id.btn_radar_main).performClick();
+        ApiStubServer.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fr_container_detail) instanceof RadarFragment);
         radar = (RadarFragment) main.getSupportFragmentManager().findFragmentById(R.id.fr_container_detail);
         GoogleMap[] ready = new GoogleMap[1];
         ((SupportMapFragment) radar.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> ready[0] = m);
