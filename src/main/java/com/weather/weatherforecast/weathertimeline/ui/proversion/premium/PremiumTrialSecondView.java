@@ -1,11 +1,11 @@
 package com.weather.weatherforecast.weathertimeline.ui.proversion.premium;
 
-import base.BaseView;
+import com.weather.weatherforecast.weathertimeline.ui.base.BaseSubView;
 
 /**
  * Only subclasses can be created. The base receives null.
  */
-public abstract class PremiumTrialSecondView extends BaseView {
+public abstract class PremiumTrialSecondView extends BaseSubView {
     protected PremiumTrialSecondView() {
         super(null);
     }

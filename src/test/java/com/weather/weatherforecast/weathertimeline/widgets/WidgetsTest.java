@@ -1,0 +1,200 @@
+package com.weather.weatherforecast.weathertimeline.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.weather.weatherforecast.weathertimeline.R;
+import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
+import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
+import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Currently;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
+import com.weather.weatherforecast.weathertimeline.theme.ThemeWidgetsActivity;
+import com.weather.weatherforecast.weathertimeline.widgets.config.AppWidgetConfig;
+import com.weather.weatherforecast.weathertimeline.widgets.config.WidgetConfigActivity;
+import com.weather.weatherforecast.weathertimeline.widgets.helper.WidgetHelper;
+import com.weather.weatherforecast.weathertimeline.widgets.view.Widget_Info_2x1_1;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.time.Duration;
+
+/**
+ * Home-screen widgets as the host runs them: the provider draws the cached weather of the
+ * configured address; the config screen stores its choice and updates the widget; the widget tab
+ * pins a widget through the config screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    private Context context;
+    private ShadowAppWidgetManager host;
+
+    @BeforeClass
+    public static void keepTrafficLocal() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context);
+        }
+        ApplicationModules.getInstances().initData(context);
+        DatabaseHelper db = new DatabaseHelper(context);
+        db.insertAddress(address(1L, "Hanoi, Vietnam"), weather("Hanoi, Vietnam", 27.4, "7"));
+        db.insertAddress(address(2L, "Paris, France"), weather("Paris, France", 11.6, "1"));
+        host = shadowOf(AppWidgetManager.getInstance(context));
+        // The launcher knows the app's provider, as it reads it from the manifest.
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, Widget_Info_2x1_1.class);
+        host.addInstalledProvider(info);
+    }
+
+    @After
+    public void tearDown() {
+        ApplicationModules.getInstances().closeDatabase();
+    }
+
+    @Test
+    public void configuredWidgetShowsTheStoredWeatherOfItsLocation() {
+        int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
+        idle();
+        // Not configured yet: the widget follows the first address.
+        assertEquals("Hanoi, Vietnam", text(id, R.id.tv_address_name_widget));
+        assertEquals("27°C", text(id, R.id.tv_temperature_widget));
+
+        AppWidgetConfig config = new AppWidgetConfig();
+        config.setLocation("Paris, France");
+        config.setAlpha(128);
+        new WidgetHelper(context).setWidgetConfigWithKey(context, id, config);
+        // The host's periodic update.
+        context.sendBroadcast(new Intent(context, Widget_Info_2x1_1.class)
+                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        idle();
+
+        assertEquals("Paris, France", text(id, R.id.tv_address_name_widget));
+        assertEquals("12°C", text(id, R.id.tv_temperature_widget));
+    }
+
+    @Test
+    public void configScreenStoresTheChosenLocationAndUpdatesTheWidget() {
+        int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
+        host.bindAppWidgetId(id, new ComponentName(context, Widget_Info_2x1_1.class));
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClass(context, WidgetConfigActivity.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, configure).setup().get();
+        TextView location = activity.findViewById(R.id.tv_location);
+        assertEquals("Hanoi, Vietnam", location.getText().toString());
+
+        // The location comes back from the search screen.
+        location.performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(search);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_ADDRESS_NAME", "Paris, France"));
+        activity.findViewById(R.id.btn_config_widget).performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Paris, France", new WidgetHelper(context).getAppWidgetConfig(context, id).getLocation());
+        assertEquals("Paris, France", text(id, R.id.tv_address_name_widget));
+        assertEquals("12°C", text(id, R.id.tv_temperature_widget));
+    }
+
+    @Test
+    public void widgetTabPinsTheChosenWidgetWithItsConfiguration() {
+        host.setRequestPinAppWidgetSupported(true);
+        ThemeWidgetsActivity themes = Robolectric.buildActivity(ThemeWidgetsActivity.class,
+                ThemeWidgetsActivity.getStartIntent(context, 0)).setup().get();
+        idle();
+        // The first style of the list (each style has its own provider class).
+        clickRow(themes.findViewById(R.id.rv_widget_theme_2), 0, R.id.btn_widget);
+        Intent config = shadowOf(themes).getNextStartedActivity();
+        assertNotNull(config);
+        assertEquals(WidgetConfigActivity.class.getName(), config.getComponent().getClassName());
+
+        WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, config).setup().get();
+        activity.findViewById(R.id.btn_config_widget).performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+        String clazz = ((com.weather.weatherforecast.weathertimeline.theme.ThemeWidgets)
+                config.getSerializableExtra("KEY_APP_WIDGET_ID")).clazz;
+        int[] pinned = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, clazz));
+        assertEquals(1, pinned.length);
+        // Before the launcher gives an id, the configuration is kept under the provider's name.
+        assertEquals("Hanoi, Vietnam", new WidgetHelper(context).getAppWidgetConfigWithName(clazz).getLocation());
+    }
+
+    /** Lays the list out as the screen does and taps the given row's button. */
+    static void clickRow(RecyclerView list, int position, int buttonId) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not shown", row);
+        row.itemView.findViewById(buttonId).performClick();
+    }
+
+    private String text(int id, int viewId) {
+        View root = host.getViewFor(id);
+        assertNotNull("widget " + id + " has no view", root);
+        TextView view = root.findViewById(viewId);
+        return view.getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static Address address(long id, String name) {
+        Address address = new Address();
+        address.setId(id);
+        address.formatted_address = name;
+        address.latitude = 21.03;
+        address.longitude = 105.85;
+        return address;
+    }
+
+    private static Weather weather(String name, double temperature, String offset) {
+        Weather weather = new Weather();
+        Currently currently = new Currently();
+        currently.temperature = temperature;
+        currently.icon = "rain";
+        weather.setCurrently(currently);
+        weather.setAddressFormatted(name);
+        weather.setOffset(offset);
+        return weather;
+    }
+}
