@@ -78,7 +78,7 @@ public class ThemeWidgetsActivityTest {
         assertEquals(1, new DatabaseHelper(context).getTypeIconSet());
         assertEquals(R.drawable.rain_1, WeatherUtils.getIconNormalWeather("rain", 0));
         assertNotEquals(before, WeatherUtils.getIconNormalWeather("rain", 0));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ThemeWidgetsActivityTest {
 
         WidgetsTest.clickRow(activity.findViewById(R.id.rv_icon_set), 4, R.id.fr_icon_set);
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, new DatabaseHelper(context).getTypeIconSet());
@@ -99,7 +99,7 @@ public class ThemeWidgetsActivityTest {
 
         WidgetsTest.clickRow(activity.findViewById(R.id.rv_notification_theme_2), 5, R.id.btn_notification_item);
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(5, new DatabaseHelper(context).getTypeOngoingNotification());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,14 +18,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Currently;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Daily;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.DataDay;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.DataHour;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Hourly;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Quality;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.QualityData;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.theme.ThemeWidgetsActivity;
+import com.weather.weatherforecast.weathertimeline.ui.search.SearchLocationActivity;
 import com.weather.weatherforecast.weathertimeline.widgets.config.AppWidgetConfig;
 import com.weather.weatherforecast.weathertimeline.widgets.config.WidgetConfigActivity;
 import com.weather.weatherforecast.weathertimeline.widgets.helper.WidgetHelper;
@@ -39,8 +49,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Home-screen widgets as the host runs them: the provider draws the cached weather of the
@@ -66,15 +78,16 @@ public class WidgetsTest {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context);
         }
+        // ButterKnife's click debouncer is static and re-enabled from the main looper: a click left
+        // pending by an earlier test in this JVM must not swallow this test's clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ApplicationModules.getInstances().initData(context);
         DatabaseHelper db = new DatabaseHelper(context);
         db.insertAddress(address(1L, "Hanoi, Vietnam"), weather("Hanoi, Vietnam", 27.4, "7"));
         db.insertAddress(address(2L, "Paris, France"), weather("Paris, France", 11.6, "1"));
         host = shadowOf(AppWidgetManager.getInstance(context));
         // The launcher knows the app's provider, as it reads it from the manifest.
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(context, Widget_Info_2x1_1.class);
-        host.addInstalledProvider(info);
+        host.addInstalledProvider(providerInfo());
     }
 
     @After
@@ -94,8 +107,8 @@ public class WidgetsTest {
         config.setLocation("Paris, France");
         config.setAlpha(128);
         new WidgetHelper(context).setWidgetConfigWithKey(context, id, config);
-        // The host's periodic update.
-        context.sendBroadcast(new Intent(context, Widget_Info_2x1_1.class)
+        // The host's periodic update, delivered to the widget's own provider.
+        host.getAppWidgetProviderFor(id).onReceive(context, new Intent(context, Widget_Info_2x1_1.class)
                 .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         idle();
@@ -107,18 +120,24 @@ public class WidgetsTest {
     @Test
     public void configScreenStoresTheChosenLocationAndUpdatesTheWidget() {
         int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
-        host.bindAppWidgetId(id, new ComponentName(context, Widget_Info_2x1_1.class));
+        AppWidgetProvider provider = host.getAppWidgetProviderFor(id);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(context, WidgetConfigActivity.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         WidgetConfigActivity activity = Robolectric.buildActivity(WidgetConfigActivity.class, configure).setup().get();
+        // Robolectric keeps widgets per AppWidgetManager instance, and the screen's locale context
+        // gets its own: the launcher's binding of the new widget is made known to that one too.
+        ShadowAppWidgetManager screenHost = shadowOf(AppWidgetManager.getInstance(activity));
+        screenHost.addInstalledProvider(providerInfo());
+        screenHost.bindAppWidgetId(id, new ComponentName(context, Widget_Info_2x1_1.class));
         TextView location = activity.findViewById(R.id.tv_location);
         assertEquals("Hanoi, Vietnam", location.getText().toString());
 
         // The location comes back from the search screen.
         location.performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(search);
+        idle();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SearchLocationActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_ADDRESS_NAME", "Paris, France"));
         activity.findViewById(R.id.btn_config_widget).performClick();
@@ -127,6 +146,14 @@ public class WidgetsTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Paris, France", new WidgetHelper(context).getAppWidgetConfig(context, id).getLocation());
+        // The screen asks the widget's provider to update that one widget. (Robolectric hands an
+        // explicit broadcast to every receiver of the action, so it is delivered to the provider
+        // here as the system would.)
+        Intent update = lastBroadcast();
+        assertEquals(Widget_Info_2x1_1.class.getName(), update.getComponent().getClassName());
+        assertEquals(id, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
+        provider.onReceive(context, update);
+        idle();
         assertEquals("Paris, France", text(id, R.id.tv_address_name_widget));
         assertEquals("12°C", text(id, R.id.tv_temperature_widget));
     }
@@ -139,7 +166,7 @@ public class WidgetsTest {
         idle();
         // The first style of the list (each style has its own provider class).
         clickRow(themes.findViewById(R.id.rv_widget_theme_2), 0, R.id.btn_widget);
-        Intent config = shadowOf(themes).getNextStartedActivity();
+        Intent config = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(config);
         assertEquals(WidgetConfigActivity.class.getName(), config.getComponent().getClassName());
 
@@ -150,14 +177,14 @@ public class WidgetsTest {
         assertTrue(activity.isFinishing());
         String clazz = ((com.weather.weatherforecast.weathertimeline.theme.ThemeWidgets)
                 config.getSerializableExtra("KEY_APP_WIDGET_ID")).clazz;
-        int[] pinned = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, clazz));
+        int[] pinned = AppWidgetManager.getInstance(activity).getAppWidgetIds(new ComponentName(context, clazz));
         assertEquals(1, pinned.length);
         // Before the launcher gives an id, the configuration is kept under the provider's name.
         assertEquals("Hanoi, Vietnam", new WidgetHelper(context).getAppWidgetConfigWithName(clazz).getLocation());
     }
 
     /** Lays the list out as the screen does and taps the given row's button. */
-    static void clickRow(RecyclerView list, int position, int buttonId) {
+    public static void clickRow(RecyclerView list, int position, int buttonId) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -165,6 +192,17 @@ public class WidgetsTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not shown", row);
         row.itemView.findViewById(buttonId).performClick();
+    }
+
+    private AppWidgetProviderInfo providerInfo() {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(context, Widget_Info_2x1_1.class);
+        return info;
+    }
+
+    private Intent lastBroadcast() {
+        java.util.List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
     private String text(int id, int viewId) {
@@ -193,6 +231,17 @@ public class WidgetsTest {
         currently.temperature = temperature;
         currently.icon = "rain";
         weather.setCurrently(currently);
+        Hourly hourly = new Hourly();
+        hourly.data = new ArrayList<>();
+        hourly.data.add(new DataHour());
+        weather.setHourly(hourly);
+        Daily daily = new Daily();
+        daily.data = new ArrayList<>();
+        daily.data.add(new DataDay());
+        weather.setDaily(daily);
+        Quality quality = new Quality();
+        quality.setData(new QualityData());
+        weather.setAqicn_data(quality);
         weather.setAddressFormatted(name);
         weather.setOffset(offset);
         return weather;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.preferences.PreferencesHelper;
@@ -55,6 +57,9 @@ public class PremiumActivityTest {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context);
         }
+        // ButterKnife's click debouncer is static and re-enabled from the main looper: a click left
+        // pending by an earlier test in this JVM must not swallow this test's clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private PremiumActivity open() {
@@ -79,7 +84,7 @@ public class PremiumActivityTest {
         activity.findViewById(R.id.tv_subscribe_premium).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(Utils.isAppPurchase(context));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -87,19 +92,24 @@ public class PremiumActivityTest {
         PremiumActivity activity = open();
 
         activity.findViewById(R.id.btn_restore_purchase).performClick();
+        // ButterKnife's click debouncer re-enables clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(context.getString(R.string.lbl_no_purchases), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void restoreWithASavedSkuOpensTheStoreSubscriptions() {
         PreferencesHelper.getInstances().saveString("KEY_SKU_ID", "timeline.yearly.01", context);
         PremiumActivity activity = open();
+        assertEquals("timeline.yearly.01", BillingUtils.getSkuId());
 
         activity.findViewById(R.id.btn_restore_purchase).performClick();
+        // ButterKnife's click debouncer re-enables clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
 
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, next.getAction());
         assertEquals("play.google.com", next.getData().getHost());
     }
@@ -120,6 +130,6 @@ public class PremiumActivityTest {
         assertFalse(Utils.isAppPurchase(context));
         assertFalse(PreferencesHelper.getInstances().getBooleanSPR("IS_REALTIME_DATA_PURCHASE", false, context));
         // No restart into the paid app.
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
