@@ -13,7 +13,7 @@ public class FusedLocationProviderClient {
     private final Context context;
 
     FusedLocationProviderClient(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /** Completes with null when no provider holds a fix, as a device that has never located itself does. */

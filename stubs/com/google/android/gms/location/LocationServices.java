@@ -58,7 +58,7 @@ public final class LocationServices {
         private volatile boolean connected;
 
         DeviceLocationClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
-            this.context = context;
+            this.context = context.getApplicationContext();
             this.handler = new Handler(looper);
             this.callbacks = callbacks;
         }
