@@ -91,8 +91,11 @@ public class SearchLocationActivityTest {
         }
     }
 
-    private SearchLocationActivity open() {
+    /** Opens the screen and waits for its popular list (AccuWeather's top cities), which would replace later lists. */
+    private SearchLocationActivity open() throws Exception {
         controller = Robolectric.buildActivity(SearchLocationActivity.class, new Intent(app, SearchLocationActivity.class)).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_suggest_location);
+        ApiStubServer.await(() -> list.getAdapter().getItemCount() > 0);
         return controller.get();
     }
 
@@ -179,7 +182,7 @@ public class SearchLocationActivityTest {
     }
 
     @Test
-    public void detectWithTheSettingOffOnlySaysSo() {
+    public void detectWithTheSettingOffOnlySaysSo() throws Exception {
         ApplicationModules.getInstances().getDataHelper().setEnableCurrentLocation(false);
         SearchLocationActivity activity = open();
 
