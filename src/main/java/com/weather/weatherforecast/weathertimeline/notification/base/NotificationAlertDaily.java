@@ -16,7 +16,7 @@ import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 public class NotificationAlertDaily extends BaseNotification {
 
     public NotificationAlertDaily(Context context, String notificationID, boolean isOnGoing) {
-        super(context, notificationID, isOnGoing);
+        super(context, notificationID, "APP_COME_FROM_NOTIFICATION_DAILY", isOnGoing);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class NotificationAlertDaily extends BaseNotification {
         // empty.
         String detailsDescription = description + " - " + ((DataDay) weather.getDaily().getData().get(0)).getSummary() + ". " + getContext().getString(R.string.lbl_more_notification);
         int resIconNotification = WeatherUtils.getLargeIconWeather(weather.getCurrently().getIcon());
-        Notification notification = notificationBuilder
+        Notification notification = builder
                 .setContentTitle(weather.getAddressFormatted())
                 .setContentText(detailsDescription)
                 .setSmallIcon(resIconNotification)

@@ -62,6 +62,14 @@ public class NotificationPresenter extends BasePresenter<NotificationMvp> {
         }
     }
 
+    /**
+     * The saved address with this id; an id that matches none loads nothing.
+     */
+    public void initDataWithAddressId(long addressId) {
+        notificationType = mDataHelper.getTypeOngoingNotification();
+        getWeatherByAddressId(mDataHelper.getAddressById(addressId));
+    }
+
     public void initAQIData() {
         boolean isEnableCurrentLocation = mDataHelper.isEnableCurrentLocation();
         notificationType = mDataHelper.getTypeOngoingNotification();

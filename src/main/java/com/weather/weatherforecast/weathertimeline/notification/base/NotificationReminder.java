@@ -18,7 +18,7 @@ public class NotificationReminder extends BaseNotification {
     public ReminderNotification mReminderNotification;
 
     public NotificationReminder(Context context, String notificationID, ReminderNotification reminderNotification) {
-        super(context, notificationID);
+        super(context, notificationID, "APP_COME_FROM_NOTIFICATION_REMINDER", true);
         this.mReminderNotification = reminderNotification;
     }
 
@@ -40,7 +40,7 @@ public class NotificationReminder extends BaseNotification {
 
         // The collapsed view shows only the reminder description. The full sentence with the
         // current weather and place appears only when expanded, through BigTextStyle.
-        Notification notification = notificationBuilder
+        Notification notification = builder
                 .setContentTitle(mReminderNotification.title)
                 .setContentText(mReminderNotification.description)
                 .setSmallIcon(R.drawable.icon_notificationon_white)

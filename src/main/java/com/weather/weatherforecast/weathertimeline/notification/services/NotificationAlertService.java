@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.notification.base.NotificationAlertPrecipitation;
@@ -62,6 +63,10 @@ public class NotificationAlertService extends JobIntentService implements Notifi
     }
 
     @Override
+    public void setAQIForNotification(AirQualityBean aqi) {
+    }
+
+    @Override
     public void onStopSelf() {
         stopSelf();
     }
@@ -69,10 +74,10 @@ public class NotificationAlertService extends JobIntentService implements Notifi
     @Override
     public void setWeatherForNotification(Weather weather, AppUnits appUnits, int indexNotSelected) {
         if (NOTIFICATION_TYPE.equalsIgnoreCase("NOTIFICATION_TYPE_TEMPERATURE")) {
-            notification = new NotificationAlertTemperature(mContext, NOTIFICATION_TYPE, false).notification(weather, appUnits);
+            notification = new NotificationAlertTemperature(mContext, NOTIFICATION_TYPE).notification(weather, appUnits);
             TrackingUtils.subscribeEvent(mContext, "PUSH_NOTIFICATION_TEMPERATURE");
         } else if (NOTIFICATION_TYPE.equalsIgnoreCase("NOTIFICATION_TYPE_PRECIPITATION")) {
-            notification = new NotificationAlertPrecipitation(mContext, NOTIFICATION_TYPE, false).notification(weather, appUnits);
+            notification = new NotificationAlertPrecipitation(mContext, NOTIFICATION_TYPE).notification(weather, appUnits);
             TrackingUtils.subscribeEvent(mContext, "PUSH_NOTIFICATION_PRECIPITATION");
         }
         NotificationHelper.pushNotification(mContext, notification, NOTIFICATION_TYPE);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.notification.base.NotificationAlertDaily;
@@ -55,6 +56,10 @@ public class NotificationDailyService extends JobIntentService implements Notifi
         } catch (Exception e) {
             DebugLog.loge(e);
         }
+    }
+
+    @Override
+    public void setAQIForNotification(AirQualityBean aqi) {
     }
 
     @Override

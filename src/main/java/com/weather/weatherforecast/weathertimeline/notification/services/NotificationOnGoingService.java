@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 import com.weather.weatherforecast.weathertimeline.notification.base.NotificationMvp;
@@ -38,6 +39,10 @@ public class NotificationOnGoingService extends JobIntentService implements Noti
         mPresenter = new NotificationPresenter(getApplicationContext());
         mPresenter.attachView(this);
         mPresenter.initData();
+    }
+
+    @Override
+    public void setAQIForNotification(AirQualityBean aqi) {
     }
 
     @Override

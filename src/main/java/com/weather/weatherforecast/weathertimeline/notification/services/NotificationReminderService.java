@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
 import com.weather.weatherforecast.weathertimeline.data.model.reminder.ReminderNotification;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
@@ -62,6 +63,10 @@ public class NotificationReminderService extends JobIntentService implements Not
             DebugLog.loge(e);
         }
 
+    }
+
+    @Override
+    public void setAQIForNotification(AirQualityBean aqi) {
     }
 
     @Override

@@ -7,14 +7,25 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.utility.DebugLog;
+import com.weather.weatherforecast.weathertimeline.data.model.aqi.AirQualityBean;
+import com.weather.weatherforecast.weathertimeline.data.model.reminder.ReminderNotification;
+import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationMvp;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationPresenter;
+import com.weather.weatherforecast.weathertimeline.notification.base.NotificationReminder;
+import com.weather.weatherforecast.weathertimeline.notification.helper.NotificationHelper;
 import com.weather.weatherforecast.weathertimeline.ui.main.lan.LocaleHelper;
+import com.weather.weatherforecast.weathertimeline.ui.reminder.ReminderHelper;
 
 /**
- * Re-arms the reminder work named by the input data. This worker posts nothing itself.
+ * Posts the reminder named by the input data with the first address's current weather, and
+ * re-arms the reminder work.
  */
-public class ReminderWork extends Worker {
+public class ReminderWork extends Worker implements NotificationMvp {
 
     private Context mContext;
+    private ReminderNotification reminderNotification;
 
     public ReminderWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(LocaleHelper.setLocale(context), workerParams);
@@ -31,10 +42,28 @@ public class ReminderWork extends Worker {
 
             DebugLog.logd("ReminderWork :: WORK_TAG :: "+workTag);
 
+            reminderNotification = ReminderHelper.newInstance(mContext).getReminderNotification(TAG);
+            NotificationPresenter presenter = new NotificationPresenter(mContext);
+            presenter.attachView(this);
+            presenter.initData();
+
             WorkHelper.scheduleReminderRepeatWork(mContext, workTag, TAG);
             return Result.success();
         }catch (Exception e){
             return Result.failure();
         }
+    }
+
+    @Override
+    public void setWeatherForNotification(Weather weather, AppUnits units, int position) {
+        NotificationHelper.pushNotification(mContext, new NotificationReminder(mContext, "REMINDER_ID", reminderNotification).notification(weather, units), "REMINDER_ID");
+    }
+
+    @Override
+    public void setAQIForNotification(AirQualityBean aqi) {
+    }
+
+    @Override
+    public void onStopSelf() {
     }
 }
