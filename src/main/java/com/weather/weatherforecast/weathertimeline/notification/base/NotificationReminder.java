@@ -27,13 +27,13 @@ public class NotificationReminder extends BaseNotification {
         StringBuilder strbuilder = new StringBuilder(getContext().getString(R.string.lbl_currently));
         // The stored temperature is treated as Celsius, since the Fahrenheit branch converts from
         // C. A unit string that is neither C nor F gives 0.
-        int temperatureC = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_C.getType()) ? (int) Math.round(weather.getCurrently().getTemperature()) : 0;
+        int temperatureC = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_C.getType()) ? (int) Math.round(weather.currently.getTemperature()) : 0;
         // For example, 21.6 shows as 22 in C, and as 71 in F (21.6 × 9/5 + 32 = 70.88, rounded).
-        int temperature = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_F.getType()) ? (int) Math.round(Utils.convertCtoF(weather.getCurrently().getTemperature())) : temperatureC;
+        int temperature = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_F.getType()) ? (int) Math.round(Utils.convertCtoF(weather.currently.getTemperature())) : temperatureC;
         strbuilder.append(" " + temperature)
                 .append(appUnits.temperature)
                 .append(" " + getContext().getString(R.string.lbl_and)).append(" ")
-                .append(WeatherUtils.geTextSummaryWeather(weather.getCurrently().getSummary(), getContext())).append(" ")
+                .append(WeatherUtils.geTextSummaryWeather(weather.currently.getSummary(), getContext())).append(" ")
                 .append(getContext().getString(R.string.lbl_in)).append(" ")
                 .append(weather.getAddressFormatted()).append(". ")
                 .append(getContext().getString(R.string.lbl_going_event)).append("' ").append(mReminderNotification.description).append(" '.");

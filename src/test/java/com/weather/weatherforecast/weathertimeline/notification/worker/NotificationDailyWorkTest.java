@@ -47,7 +47,7 @@ public class NotificationDailyWorkTest extends NotificationHost {
         assertTrue(text, temperature.find());
         assertEquals(Math.round(weather.getCurrently().getTemperature()), Integer.parseInt(temperature.group(1)), 1);
         assertTrue(text, text.contains("Hanoi, Vietnam"));
-        List<WorkInfo> next = workManager.getWorkInfosForUniqueWork("WORK_MORNING").get();
+        List<WorkInfo> next = resolve(workManager.getWorkInfosForUniqueWork("WORK_MORNING"));
         assertEquals(1, next.size());
         assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
     }
@@ -61,7 +61,7 @@ public class NotificationDailyWorkTest extends NotificationHost {
 
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
                 .endsWith(app.getString(R.string.msg_good_afternoon)));
-        assertEquals(1, workManager.getWorkInfosForUniqueWork("WORK_AFTERNOON").get().size());
+        assertEquals(1, resolve(workManager.getWorkInfosForUniqueWork("WORK_AFTERNOON")).size());
     }
 
     @Test
@@ -78,6 +78,6 @@ public class NotificationDailyWorkTest extends NotificationHost {
         }
 
         assertNull(notifications.getNotification(NOTIFY_DAILY));
-        assertNotNull(workManager.getWorkInfosForUniqueWork("WORK_MORNING").get());
+        assertNotNull(resolve(workManager.getWorkInfosForUniqueWork("WORK_MORNING")));
     }
 }
