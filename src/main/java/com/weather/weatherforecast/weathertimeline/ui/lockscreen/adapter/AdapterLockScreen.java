@@ -221,8 +221,8 @@ public class AdapterLockScreen extends PagerAdapter {
         }
         if (!(this.tvTemperature == null || this.tvTemperatureType == null)) {
             // The model temperature is treated as Celsius; Fahrenheit comes from converting it.
-            long currentTemperature = Math.round(weatherModel.getCurrently().getTemperature());
-            long currentTemperatureF = Math.round(Utils.convertCtoF(weatherModel.getCurrently().getTemperature()));
+            long currentTemperature = Math.round(weatherModel.currently.getTemperature());
+            long currentTemperatureF = Math.round(Utils.convertCtoF(weatherModel.currently.getTemperature()));
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(appUnits.temperature)) {
                 // Values 0–9 get a leading zero, e.g. 7 → "07". Negative values and values of 10
                 // or more are shown as they are, e.g. -3 → "-3".
