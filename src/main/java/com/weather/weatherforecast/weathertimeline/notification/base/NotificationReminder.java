@@ -18,7 +18,7 @@ public class NotificationReminder extends BaseNotification {
     public ReminderNotification mReminderNotification;
 
     public NotificationReminder(Context context, String notificationID, ReminderNotification reminderNotification) {
-        super(context, notificationID);
+        super(context, notificationID, "APP_COME_FROM_NOTIFICATION_REMINDER", true);
         this.mReminderNotification = reminderNotification;
     }
 
@@ -27,20 +27,20 @@ public class NotificationReminder extends BaseNotification {
         StringBuilder strbuilder = new StringBuilder(getContext().getString(R.string.lbl_currently));
         // The stored temperature is treated as Celsius, since the Fahrenheit branch converts from
         // C. A unit string that is neither C nor F gives 0.
-        int temperatureC = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_C.getType()) ? (int) Math.round(weather.getCurrently().getTemperature()) : 0;
+        int temperatureC = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_C.getType()) ? (int) Math.round(weather.currently.getTemperature()) : 0;
         // For example, 21.6 shows as 22 in C, and as 71 in F (21.6 × 9/5 + 32 = 70.88, rounded).
-        int temperature = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_F.getType()) ? (int) Math.round(Utils.convertCtoF(weather.getCurrently().getTemperature())) : temperatureC;
+        int temperature = appUnits.temperature.equalsIgnoreCase(UnitModel.Temperature.TEMPERATURE_F.getType()) ? (int) Math.round(Utils.convertCtoF(weather.currently.getTemperature())) : temperatureC;
         strbuilder.append(" " + temperature)
                 .append(appUnits.temperature)
                 .append(" " + getContext().getString(R.string.lbl_and)).append(" ")
-                .append(WeatherUtils.geTextSummaryWeather(weather.getCurrently().getSummary(), getContext())).append(" ")
+                .append(WeatherUtils.geTextSummaryWeather(weather.currently.getSummary(), getContext())).append(" ")
                 .append(getContext().getString(R.string.lbl_in)).append(" ")
                 .append(weather.getAddressFormatted()).append(". ")
                 .append(getContext().getString(R.string.lbl_going_event)).append("' ").append(mReminderNotification.description).append(" '.");
 
         // The collapsed view shows only the reminder description. The full sentence with the
         // current weather and place appears only when expanded, through BigTextStyle.
-        Notification notification = notificationBuilder
+        Notification notification = builder
                 .setContentTitle(mReminderNotification.title)
                 .setContentText(mReminderNotification.description)
                 .setSmallIcon(R.drawable.icon_notificationon_white)
