@@ -2,6 +2,7 @@ package com.weather.weatherforecast.weathertimeline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * The start command (see README, "Start the app"): Robolectric is the Android host. This class does
@@ -59,6 +61,9 @@ public class StartApp {
         System.setProperty("http.proxyPort", "9");
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
+        // View animations run as on a device, frame by frame as the views are drawn (Robolectric's
+        // stand-in runner never lets the looper rest while the radar button turns forever).
+        ShadowView.setUseRealViewAnimations(true);
         Application app = RuntimeEnvironment.getApplication();
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
@@ -83,8 +88,14 @@ public class StartApp {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ApiStubServer.await(() -> main.getWeatherData() != null && !text(main, R.id.tv_temperature_current).isEmpty()
-                && !rows(main, R.id.rv_hourly_weather).isEmpty() && !rows(main, R.id.rv_daily_today).isEmpty());
+        // The radar button turns forever, so the main looper is run in steps of clock time.
+        long end = System.currentTimeMillis() + 60_000;
+        while (!(main.getWeatherData() != null && !text(main, R.id.tv_temperature_current).isEmpty()
+                && !rows(main, R.id.rv_hourly_weather).isEmpty() && !rows(main, R.id.rv_daily_today).isEmpty())) {
+            assertTrue("the main screen showed no weather within a minute", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -82,6 +82,10 @@ public class MainActivityTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
+        // The radar button turns forever and the widget card's icon fades in and out forever:
+        // Robolectric's stand-in view animations would never let the main looper go idle, so the
+        // views animate as on a device (as they are drawn).
+        ShadowView.setUseRealViewAnimations(true);
         SearchLocationActivity.isOpenSearchActivity = false;
         ConstantInAppAds.isUnlockDaily = false;
         ConstantInAppAds.isUnlockHourly = false;
@@ -177,6 +181,8 @@ public class MainActivityTest {
         assertEquals(7, tabList(main, 2).getAdapter().getItemCount());
 
         main.findViewById(R.id.btn_more_forecast).performClick();
+        // ButterKnife's debounced clicks are enabled again through the main looper.
+        idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -223,7 +229,11 @@ public class MainActivityTest {
         idle();
 
         assertFalse(main.isFinishing());
-        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        // Only the first-run permission prompt was started: no update flow.
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started.intent.getAction());
+        }
         assertEquals(CITY, text(main, R.id.tv_title_address_main));
     }
 
