@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowView;
  * the host's part only: it starts the stand-in server, puts a saved city in the app's database the
  * way the app keeps one (an address row), opens the launcher, lets the app go on to its main
  * screen, then prints what the screen shows and draws it into a PNG. Surefire skips it unless
- * asked for with -Dtest=StartApp.
+ * asked for with -Dtest=StartApp (its name matches none of surefire's default test patterns).
  *
  * <p>Properties: start.address, start.lat, start.lon (the city; Hanoi by default) and start.png
  * (the screenshot; target/main-screen.png by default).
