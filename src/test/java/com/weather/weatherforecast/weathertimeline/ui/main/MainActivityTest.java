@@ -132,9 +132,10 @@ public class MainActivityTest {
         JSONObject current = new JSONArray(ApiStubServer.text("/currentconditions/v1/" + key)).getJSONObject(0);
         Weather weather = main.getWeatherData();
         assertEquals(CITY, text(main, R.id.tv_title_address_main));
-        // The big number is the first hour's temperature, as the top card takes it.
-        assertEquals(Math.round(weather.hourly.data.get(0).getTemperature()),
-                Integer.parseInt(text(main, R.id.tv_temperature_current)));
+        // The big number is the first hour's temperature (the server gives °F; the app shows °C).
+        JSONObject firstHour = new JSONArray(ApiStubServer.text("/forecasts/v1/hourly/72hour/" + key)).getJSONObject(0);
+        double fahrenheit = firstHour.getJSONObject("Temperature").getDouble("Value");
+        assertEquals((fahrenheit - 32) * 5 / 9, Integer.parseInt(text(main, R.id.tv_temperature_current)), 1.0);
         assertEquals(current.getInt("RelativeHumidity") + " %", text(main, R.id.tv_humidity_current));
         assertEquals(current.getJSONObject("Temperature").getJSONObject("Metric").getDouble("Value"),
                 weather.currently.getTemperature(), 1.0);
