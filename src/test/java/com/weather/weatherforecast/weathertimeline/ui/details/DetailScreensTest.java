@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.app.Application;
 import android.view.View;
@@ -34,6 +37,7 @@ import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 import com.weather.weatherforecast.weathertimeline.ui.main.fragment.dialog.DialogAqiFragment;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The detail screens, each opened from its Today card on the main screen (weather from the
@@ -74,6 +79,9 @@ public class DetailScreensTest {
             FirebaseApp.initializeApp(app);
         }
         ApiStubServer.use();
+        // The Today widget card fades its icons in an endless chain: frames run only as the test
+        // moves the clock (pump), or idling would never end.
+        ShadowChoreographer.setPaused(true);
         // As the search screen adds a city: its weather is loaded, then both are stored.
         Address address = new Address();
         address.setId(1L);
@@ -92,13 +100,24 @@ public class DetailScreensTest {
 
     @After
     public void closeDatabase() {
+        ShadowChoreographer.setPaused(false);
         ApplicationModules.getInstances().closeDatabase();
+    }
+
+    /** Moves the main looper's clock a frame at a time until the condition holds, for at most 30 s. */
+    private static void pump(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The main screen as the launcher opens it, once the Today cards hold the city's weather. */
     private MainActivity openMain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ApiStubServer.await(() -> activity.getWeatherData() != null && card(activity, R.id.fr_sun_moon_current) != null);
+        pump(() -> activity.getWeatherData() != null && card(activity, R.id.fr_sun_moon_current) != null);
         return activity;
     }
 
@@ -113,7 +132,7 @@ public class DetailScreensTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T opened(MainActivity activity, Class<T> type) throws InterruptedException {
-        ApiStubServer.await(() -> type.isInstance(detail(activity)) && detail(activity).getView() != null);
+        pump(() -> type.isInstance(detail(activity)) && detail(activity).getView() != null);
         return (T) detail(activity);
     }
 
@@ -139,7 +158,7 @@ public class DetailScreensTest {
     }
 
     private static void assertBackOnMain(MainActivity activity) throws InterruptedException {
-        ApiStubServer.await(() -> detail(activity) == null);
+        pump(() -> detail(activity) == null);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertFalse(activity.isFinishing());
     }
@@ -160,7 +179,7 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void hourlyDetailsListEveryHourWithTheFirstRowOpen() throws Exception {
+    public void hourlyDetailsListEveryHourWithTheFirstRowOpenUntilTapped() throws Exception {
         MainActivity activity = openMain();
 
         card(activity, R.id.fr_hourly_today).findViewById(R.id.btn_more_hourly).performClick();
@@ -171,10 +190,11 @@ public class DetailScreensTest {
         assertEquals(NAME, text(hourly.getView(), R.id.tv_address_forecast));
         assertEquals(weather.hourly.data.size(), rows(hourly, R.id.rv_hourly_daily_weather));
         assertTrue(weather.hourly.data.get(0).getIsExpand());
-        // A tap on the second row's header opens it too.
+        // A tap on the open row's header closes it.
         RecyclerView list = hourly.getView().findViewById(R.id.rv_hourly_daily_weather);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_expand_group).performClick();
-        assertTrue(weather.hourly.data.get(1).getIsExpand());
+        pump(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_expand_group).performClick();
+        assertFalse(weather.hourly.data.get(0).getIsExpand());
         hourly.getView().findViewById(R.id.btn_back_forecast).performClick();
         assertBackOnMain(activity);
     }
@@ -196,7 +216,7 @@ public class DetailScreensTest {
     @Test
     public void pastDayShowsTheHistoryTheTodayCardLoaded() throws Exception {
         MainActivity activity = openMain();
-        ApiStubServer.await(() -> activity.getHistories().size() == 24);
+        pump(() -> activity.getHistories().size() == 24);
 
         card(activity, R.id.fr_historical_current).findViewById(R.id.btn_more_historical).performClick();
 
@@ -211,13 +231,13 @@ public class DetailScreensTest {
         MainActivity activity = openMain();
         int expected = new JSONObject(ApiStubServer.text("/feed/geo:21.03;105.85/")).getJSONObject("data").getInt("aqi");
         View card = card(activity, R.id.fr_air_quality_current);
-        ApiStubServer.await(() -> text(card, R.id.tv_aqi_index_today).equals(String.valueOf(expected)));
+        pump(() -> text(card, R.id.tv_aqi_index_today).equals(String.valueOf(expected)));
         assertEquals(WeatherUtils.getTitleAirQuality(activity, expected), text(card, R.id.tv_aqi_title_today));
 
         card.findViewById(R.id.btn_more_air_quality).performClick();
 
         AqiFragment aqi = opened(activity, AqiFragment.class);
-        ApiStubServer.await(() -> text(aqi.getView(), R.id.tv_air_quality_detail).equals(String.valueOf(expected)));
+        pump(() -> text(aqi.getView(), R.id.tv_air_quality_detail).equals(String.valueOf(expected)));
         assertEquals(WeatherUtils.getDescriptionAriQuality(activity, expected),
                 text(aqi.getView(), R.id.tv_description_content_quality));
         assertTrue(rows(aqi, R.id.rv_pollutants) > 0);
@@ -230,16 +250,16 @@ public class DetailScreensTest {
         MainActivity activity = openMain();
         int expected = new JSONObject(ApiStubServer.text("/feed/geo:21.03;105.85/")).getJSONObject("data").getInt("aqi");
         View card = card(activity, R.id.fr_air_quality_current);
-        ApiStubServer.await(() -> text(card, R.id.tv_aqi_index_today).equals(String.valueOf(expected)));
+        pump(() -> text(card, R.id.tv_aqi_index_today).equals(String.valueOf(expected)));
 
         card.findViewById(R.id.view_aqi_today).performClick();
 
-        ApiStubServer.await(() -> sheet(activity) != null && sheet(activity).getView() != null);
+        pump(() -> sheet(activity) != null && sheet(activity).getView() != null);
         DialogAqiFragment sheet = sheet(activity);
         assertEquals(String.valueOf(expected), text(sheet.getView(), R.id.tv_index_quality));
         assertEquals(NAME, text(sheet.getView(), R.id.tv_address_aqi_dialog));
         sheet.getView().findViewById(R.id.iv_close_aqi).performClick();
-        ApiStubServer.await(() -> sheet(activity) == null);
+        pump(() -> sheet(activity) == null);
     }
 
     private static DialogAqiFragment sheet(MainActivity activity) {
