@@ -89,12 +89,14 @@ public class DetailScreensTest {
         address.latitude = 21.03;
         address.longitude = 105.85;
         List<Weather> loaded = new ArrayList<>();
+        List<Throwable> failed = new ArrayList<>();
         new WeatherDataProvider(app).loadDataWithSource(address, new WeatherDataProvider.WeatherDataObserver() {
             @Override public void onNext(Weather weather) { loaded.add(weather); }
-            @Override public void onError(Throwable e) { }
+            @Override public void onError(Throwable e) { failed.add(e); }
             @Override public void onComplete() { }
         });
-        ApiStubServer.await(() -> !loaded.isEmpty());
+        ApiStubServer.await(() -> !loaded.isEmpty() || !failed.isEmpty());
+        assertTrue("the stand-in server's weather did not load: " + failed, failed.isEmpty());
         new DatabaseHelper(app).insertAddress(address, loaded.get(0));
     }
 
