@@ -36,6 +36,7 @@ import com.weather.weatherforecast.weathertimeline.ui.details.wind.WindViewerFra
 import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 import com.weather.weatherforecast.weathertimeline.ui.main.fragment.dialog.DialogAqiFragment;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
+import com.weather.weatherforecast.weathertimeline.utils.billing.BillingUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -211,8 +212,22 @@ public class DetailScreensTest {
         assertTrue(activity.getWeatherData().daily.data.size() > 7);
         assertEquals(activity.getString(R.string.lbl_daily_forecast), text(daily.getView(), R.id.tv_title_forecast));
         assertEquals(7, rows(daily, R.id.rv_hourly_daily_weather));
+        assertTrue(activity.getWeatherData().daily.data.get(0).getIsExpand());
         daily.getView().findViewById(R.id.btn_back_forecast).performClick();
         assertBackOnMain(activity);
+    }
+
+    @Test
+    public void dailyDetailsShowFourteenDaysToAPurchaser() throws Exception {
+        // The test's own call stands in for a verified purchase.
+        BillingUtils.verifyPurchase(app, true);
+        MainActivity activity = openMain();
+
+        card(activity, R.id.fr_daily_current).findViewById(R.id.btn_more_daily).performClick();
+
+        ForecastDetailFragment daily = opened(activity, ForecastDetailFragment.class);
+        assertEquals(14, rows(daily, R.id.rv_hourly_daily_weather));
+        assertEquals(View.GONE, daily.getView().findViewById(R.id.ll_banner_forecast).getVisibility());
     }
 
     @Test
