@@ -76,21 +76,28 @@ public abstract class NotificationHost {
         BaseApp.mActivityCount = 0;
         executor = Executors.newSingleThreadExecutor();
         taskExecutor = Executors.newSingleThreadExecutor();
-        // A WorkManager of an earlier test (another Application) stays in WorkManagerImpl's
-        // static fields: drop it, so this test's app gets its own.
-        WorkManagerImpl.setDelegate(null);
-        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
+        dropWorkManager();
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(executor).setTaskExecutor(taskExecutor).build());
         workManager = WorkManager.getInstance(app);
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
+    /**
+     * A WorkManager of another test (another Application) stays in WorkManagerImpl's static
+     * fields: drop it, so the next app gets its own, as in a fresh process.
+     */
+    private static void dropWorkManager() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
+
     @After
-    public void stopHost() {
+    public void stopHost() throws Exception {
         executor.shutdownNow();
         taskExecutor.shutdownNow();
+        dropWorkManager();
         ApplicationModules.getInstances().closeDatabase();
     }
 
