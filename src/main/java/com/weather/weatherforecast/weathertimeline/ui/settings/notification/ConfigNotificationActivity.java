@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.facebook.share.widget.g_2;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseActivity;
@@ -60,7 +59,7 @@ public class ConfigNotificationActivity extends BaseActivity implements ConfigMv
 
     @Override
     public void setActionForViews() {
-        toolBarNotification.setNavigationOnClickListener(new g_2(this, 8));
+        toolBarNotification.setNavigationOnClickListener(v -> finish());
     }
 
     @Override
