@@ -351,6 +351,7 @@ public class WorkHelper {
         // interval is also only a lower bound between runs, not an exact schedule.
         PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(NotificationPrecipitationWork.class, 3, TimeUnit.HOURS)
                 .setInitialDelay(15, TimeUnit.MINUTES)
+                .addTag("WORK_PRECIPITATION")
                 .setConstraints(new Constraints.Builder()
                         .setRequiresCharging(false)
                         .build())
@@ -505,6 +506,7 @@ public class WorkHelper {
         // chain.
         PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(NotificationOnGoingWork.class, 120L, TimeUnit.MINUTES)
                 .setInitialDelay(0, TimeUnit.MINUTES)
+                .addTag("WORK_ON_GOING")
                 .setConstraints(new Constraints.Builder()
                         .setRequiresCharging(false)
                         .build())

@@ -1,0 +1,122 @@
+package com.weather.weatherforecast.weathertimeline.ui.settings.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.weather.weatherforecast.weathertimeline.R;
+import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
+import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
+import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Currently;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Daily;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Hourly;
+import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Per-address daily notification: the row's switch and its morning time, saved on the address. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigNotificationActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void keepTrafficLocal() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        ApplicationModules.getInstances().initData(app);
+    }
+
+    @After
+    public void tearDown() {
+        ApplicationModules.getInstances().closeDatabase();
+    }
+
+    private static Address address(String name) {
+        Address address = new Address();
+        address.formatted_address = name;
+        address.latitude = 21.03;
+        address.longitude = 105.85;
+        return address;
+    }
+
+    /** The smallest forecast the database stores with an address. */
+    private static Weather weather(String name) {
+        Weather weather = new Weather();
+        weather.setCurrently(new Currently());
+        Hourly hourly = new Hourly();
+        hourly.data = new ArrayList<>();
+        weather.setHourly(hourly);
+        Daily daily = new Daily();
+        daily.data = new ArrayList<>();
+        weather.setDaily(daily);
+        weather.setAddressFormatted(name);
+        return weather;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rowSwitchAndMorningTimeAreSavedOnTheAddress() {
+        DatabaseHelper helper = new DatabaseHelper(app);
+        helper.insertAddress(address("Hanoi, Vietnam"), weather("Hanoi, Vietnam"));
+        ConfigNotificationActivity activity = Robolectric.buildActivity(ConfigNotificationActivity.class,
+                new Intent(app, ConfigNotificationActivity.class)).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_config_notification);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Hanoi, Vietnam", ((TextView) row.findViewById(R.id.tv_address_notification)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.view_settings).getVisibility());
+
+        row.findViewById(R.id.sw_notification).performClick();
+        idle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_settings).getVisibility());
+        assertTrue(helper.getListAddressLocation().get(0).isNotification);
+
+        row.findViewById(R.id.ll_morning).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_MORNING_FRAGMENT");
+        // The picker opens at 06:00; OK confirms it.
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        idle();
+        assertEquals("06:00", ((TextView) row.findViewById(R.id.tv_time_morning)).getText().toString());
+        assertEquals(6, helper.getListAddressLocation().get(0).hourMorning);
+        assertEquals(0, helper.getListAddressLocation().get(0).minuteMorning);
+
+        row.findViewById(R.id.sw_notification).performClick();
+        idle();
+        assertFalse(helper.getListAddressLocation().get(0).isNotification);
+    }
+}
