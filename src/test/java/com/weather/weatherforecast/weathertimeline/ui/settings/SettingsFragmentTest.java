@@ -45,6 +45,7 @@ import com.weather.weatherforecast.weathertimeline.ui.start.StartActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -67,6 +68,7 @@ public class SettingsFragmentTest {
     private Application app;
     private ExecutorService workExecutor;
     private MainActivity activity;
+    private Locale locale;
 
     @BeforeClass
     public static void keepTrafficLocal() {
@@ -79,6 +81,7 @@ public class SettingsFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        locale = Locale.getDefault();
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
@@ -100,6 +103,8 @@ public class SettingsFragmentTest {
 
     @After
     public void tearDown() {
+        // The language change sets the JVM's default locale; later tests parse numbers under it.
+        Locale.setDefault(locale);
         WorkManagerImpl.setDelegate(null);
         workExecutor.shutdownNow();
         ApplicationModules.getInstances().closeDatabase();
@@ -259,11 +264,13 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         list.getRootView().findViewById(R.id.tv_ok).performClick();
+        // Runs what is due now (ButterKnife's click re-enable); the restart, a second later, stays queued.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("de", LocaleHelper.getLanguageCode(app));
         assertEquals(german, LocaleHelper.getSelectedLanguagePosition(app));
         assertEquals("de", PreferencesHelper.getInstances().getStringSPR("KEY_LANGUAGE_ACCURATE", app, ""));
-        // The restart (which ends the process) waits a second on the main looper; it is not run here.
+        // The restart (which ends the process) waits a second on the main looper and is never run here.
     }
 
     @Test
