@@ -251,6 +251,29 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void morningTimeSchedulesTheDailyWorkAndTheDailySwitchCancelsIt() throws Exception {
+        openSettings();
+        assertTrue(new DatabaseHelper(app).isDailyNotification());
+
+        click(R.id.ll_morning);
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("TAG_DATETIME_FRAGMENT");
+        // The picker opens at 06:00; OK confirms it.
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("06:00", ((TextView) activity.findViewById(R.id.tv_time_morning)).getText().toString());
+        assertEquals(6, new DatabaseHelper(app).getTimeSettings().hourMorning);
+        assertTrue(pending(work("WORK_MORNING")));
+        assertTrue(pending(work("WORK_AFTERNOON")));
+
+        click(R.id.ll_view_daily_setting);
+        assertFalse(new DatabaseHelper(app).isDailyNotification());
+        assertFalse(pending(work("WORK_MORNING")));
+        assertFalse(pending(work("WORK_AFTERNOON")));
+    }
+
+    @Test
     public void choosingALanguageStoresTheLocaleAndTheApiLanguage() throws Exception {
         openSettings();
         click(R.id.btn_change_language_settings);
