@@ -51,7 +51,6 @@ import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,12 +154,7 @@ public class SettingsFragmentTest {
     }
 
     // The toggle reaches the main screen at once (DatabaseHelper.setSettingUnit -> MainPresenter.updateUnit
-    // -> MainActivity.setAppUnits -> every page's reloadData), and that redraw of the Today page still
-    // fails under Robolectric in the main screen's own views: HourlyTodayView, HistoricalView and
-    // GraphFragment size their chart frames as RelativeLayout children that the placeholder layouts
-    // don't put in a RelativeLayout, WindChartView's layout is a LinearLayout, and
-    // HourlyMainAdapter.HourlyHolder has no _ViewBinding. Left to the main-screen work.
-    @Ignore("the main screen's Today page can't redraw under Robolectric yet (see above)")
+    // -> MainActivity.setAppUnits -> every page's reloadData).
     @Test
     public void fahrenheitShowsOnTheMainScreen() throws Exception {
         openSettings();
@@ -357,6 +351,8 @@ public class SettingsFragmentTest {
         weather.setAddressFormatted(addressName);
         weather.setTimezone("Asia/Ho_Chi_Minh");
         weather.setOffset("7");
+        weather.setLatitude("21.03");
+        weather.setLongitude("105.85");
         return weather;
     }
 }
