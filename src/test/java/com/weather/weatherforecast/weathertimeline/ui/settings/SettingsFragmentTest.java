@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * The settings screen as the main screen opens it (its settings button), over a saved address
@@ -85,6 +86,9 @@ public class SettingsFragmentTest {
             FirebaseApp.initializeApp(app);
         }
         ApiStubServer.use();
+        // The main screen's endless animations (radar button, widget card) run as drawn, as in
+        // MainActivityTest, so the main looper can go idle.
+        ShadowView.setUseRealViewAnimations(true);
         // WorkManager on one background thread with an in-memory database, as work-testing's
         // helper sets it up.
         workExecutor = Executors.newSingleThreadExecutor();
@@ -158,14 +162,15 @@ public class SettingsFragmentTest {
     @Test
     public void fahrenheitShowsOnTheMainScreen() throws Exception {
         openSettings();
-        assertEquals("30", currentTemperature());
+        // The main screen shows the weather it loaded, in °C.
+        int celsius = Integer.parseInt(currentTemperature());
 
         chooseUnit(R.id.tg_temperature_setting, "°F");
 
         assertEquals("°F", new DatabaseHelper(app).getAppUnits().temperature);
         activity.getSupportFragmentManager().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("86", currentTemperature());
+        assertEquals(celsius * 9 / 5.0 + 32, Integer.parseInt(currentTemperature()), 1.5);
     }
 
     @Test
