@@ -374,7 +374,7 @@ public class WorkHelper {
         long delay = getLongTimeDayOfWeekExact(reminderNotification.hour, reminderNotification.minute, reminderNotification.dayOfWeekRepeat);
         Data data = new Data.Builder()
                 .putString("KEY_JOB_NAME", reminderNotification.jobName)
-                .putString("KEY_WORK_TAG", "WORK_REMINDER")
+                .putString("KEY_WORK_TAG", StringFormatter.concat("WORK_REMINDER", reminderNotification.jobName))
                 .build();
         OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(ReminderWork.class)
                 .setInputData(data)
@@ -388,7 +388,8 @@ public class WorkHelper {
         if (workManager == null) {
             return;
         }
-        workManager.enqueueUniqueWork("WORK_REMINDER", ExistingWorkPolicy.REPLACE, workWork);
+        // Each reminder has its own unique name, the one cancelReminderNotification cancels.
+        workManager.enqueueUniqueWork(StringFormatter.concat("WORK_REMINDER", reminderNotification.jobName), ExistingWorkPolicy.REPLACE, workWork);
     }
 
     /**
@@ -401,6 +402,7 @@ public class WorkHelper {
 
         Data inputData = new Data.Builder()
                 .putString("KEY_JOB_NAME", jobName)
+                .putString("KEY_WORK_TAG", workName)
                 .build();
 
         OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(ReminderWork.class)

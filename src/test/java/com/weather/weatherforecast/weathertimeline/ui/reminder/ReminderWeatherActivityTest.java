@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -108,13 +107,13 @@ public class ReminderWeatherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private WorkInfo reminderWork() throws Exception {
+    private WorkInfo reminderWork(String name) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
-        List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork("WORK_REMINDER").get(30, TimeUnit.SECONDS);
+        List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork(name).get(30, TimeUnit.SECONDS);
         while (infos.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            infos = workManager.getWorkInfosForUniqueWork("WORK_REMINDER").get(30, TimeUnit.SECONDS);
+            infos = workManager.getWorkInfosForUniqueWork(name).get(30, TimeUnit.SECONDS);
         }
         assertEquals(1, infos.size());
         return infos.get(0);
@@ -162,7 +161,8 @@ public class ReminderWeatherActivityTest {
         assertEquals(30, reminder.minute);
         assertEquals(3, reminder.dayOfWeekRepeat);
         assertTrue(reminder.isReminder);
-        WorkInfo booked = reminderWork();
+        String name = "WORK_REMINDER" + reminder.jobName;
+        WorkInfo booked = reminderWork(name);
         assertEquals(WorkInfo.State.ENQUEUED, booked.getState());
         assertTrue(booked.getTags().contains(ReminderWork.class.getName()));
 
@@ -177,13 +177,15 @@ public class ReminderWeatherActivityTest {
         assertEquals("Picnic", ((TextView) row.findViewById(R.id.tv_title_notification)).getText().toString());
         assertEquals("7:30", ((TextView) row.findViewById(R.id.tv_time_notification)).getText().toString());
 
-        // Switch off: saved off. Switch on again: the work is booked anew (REPLACE).
+        // Switch off: saved off and its work cancelled. Switch on again: the work is booked anew.
         toggle(row.findViewById(R.id.sw_reminder));
         assertFalse(ReminderHelper.newInstance(app).getList().get(0).isReminder);
+        assertEquals(WorkInfo.State.CANCELLED, reminderWork(name).getState());
         toggle(row.findViewById(R.id.sw_reminder));
         assertTrue(ReminderHelper.newInstance(app).getList().get(0).isReminder);
-        UUID rebooked = reminderWork().getId();
-        assertNotEquals(booked.getId(), rebooked);
+        WorkInfo rebooked = reminderWork(name);
+        assertNotEquals(booked.getId(), rebooked.getId());
+        assertEquals(WorkInfo.State.ENQUEUED, rebooked.getState());
 
         // Edit mode shows the row's remove button; it drops the reminder.
         assertEquals(View.GONE, row.findViewById(R.id.btn_remove_item).getVisibility());
@@ -193,6 +195,7 @@ public class ReminderWeatherActivityTest {
         assertEquals(View.VISIBLE, remove.getVisibility());
         click(remove);
         assertTrue(ReminderHelper.newInstance(app).getList().isEmpty());
+        assertEquals(WorkInfo.State.CANCELLED, reminderWork(name).getState());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_empty).getVisibility());
     }
