@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * The radar screen as MainActivity opens it, on the stand-in map (stubs/com/google/android/gms/maps), against the
@@ -69,6 +70,9 @@ public class RadarMapTest {
             FirebaseApp.initializeApp(app);
         }
         ApiStubServer.use();
+        // The main screen's endless animations (radar button, widget card) run as drawn, as in
+        // MainActivityTest, so the main looper can go idle.
+        ShadowView.setUseRealViewAnimations(true);
         ApplicationModules.getInstances().initData(app);
         // The address and its forecast are stored as the app stores them, from the stand-in server.
         new WeatherDataProvider(app).loadDataWithSource(address(), new WeatherDataProvider.WeatherDataObserver() {
