@@ -36,7 +36,7 @@ import java.util.List;
  * then posts under notify_code.
  */
 public class NotificationNewManager {
-    public static int notify_code = 8899;
+    public static int notify_code = 101;
     private static final String NOTI_PUSH_CHANNEL = "noti_push_channel";
     private static final String CHANNEL_ID = "10213";
     private static final int PUSH_NEW_REQUEST_CODE = 56214;
