@@ -41,7 +41,6 @@ import com.weather.weatherforecast.weathertimeline.todays.WeatherNewsAdapter;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseDialogFragment;
 import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 import com.weather.weatherforecast.weathertimeline.utils.TimeUtils;
-import com.weather.weatherforecast.weathertimeline.utils.UnitUtils;
 import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
@@ -157,7 +156,7 @@ public class DialogFsiPermission extends BaseDialogFragment {
         } else {
             tvTimeHourNews.setText(TimeUtils.getHourTimeByOffset(offset, "HH:mm"));
         }
-        String windSpeed = Math.round(WeatherUtils.windSpeedWithAppUnits(appUnits, UnitUtils.convertMsToMph(weatherBean.currently.getWindSpeed()))) + appUnits.windspeed;
+        String windSpeed = Math.round(WeatherUtils.windSpeedWithAppUnits(appUnits, weatherBean.currently.getWindSpeed())) + appUnits.windspeed;
         String windDirection = WeatherUtils.windDirectionFromDegress(weatherBean.currently.getWindBearing(), mContext);
         String textWindSpeed = detailsWind(mContext.getString(R.string.lbl_wind_speed), windDirection, windSpeed);
         tvWindSpeedNews.setText(textWindSpeed);
