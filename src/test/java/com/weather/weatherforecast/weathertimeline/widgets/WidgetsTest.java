@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,9 @@ import com.weather.weatherforecast.weathertimeline.ui.search.SearchLocationActiv
 import com.weather.weatherforecast.weathertimeline.widgets.config.AppWidgetConfig;
 import com.weather.weatherforecast.weathertimeline.widgets.config.WidgetConfigActivity;
 import com.weather.weatherforecast.weathertimeline.widgets.helper.WidgetHelper;
+import com.weather.weatherforecast.weathertimeline.widgets.adapter.WidgetHourlyService;
 import com.weather.weatherforecast.weathertimeline.widgets.view.Widget_Info_2x1_1;
+import com.weather.weatherforecast.weathertimeline.widgets.view.Widget_Trans_4x3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,6 +186,46 @@ public class WidgetsTest {
         assertEquals("Hanoi, Vietnam", new WidgetHelper(context).getAppWidgetConfigWithName(clazz).getLocation());
     }
 
+    @Test
+    public void transWidgetListsTheStoredHoursAndItsDailyTabSwitchesToDays() {
+        int id = host.createWidget(Widget_Trans_4x3.class, R.layout.widget_trans_4x3);
+        idle();
+        View root = host.getViewFor(id);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.list_hourly_widget).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.list_daily_widget).getVisibility());
+
+        // The host binds the list's service with the intent the provider set on the list (kept
+        // in the views it pushed: Robolectric's host view is no AppWidgetHostView, so the list
+        // itself drops it).
+        Intent adapter = adapterIntent(host.getAppWidgetProviderFor(id), R.id.list_hourly_widget);
+        assertEquals(WidgetHourlyService.class.getName(), adapter.getComponent().getClassName());
+        RemoteViewsService.RemoteViewsFactory rows = ReflectionHelpers.callInstanceMethod(
+                Robolectric.setupService(WidgetHourlyService.class), "onGetViewFactory",
+                ReflectionHelpers.ClassParameter.from(Intent.class, adapter));
+        rows.onCreate();
+        assertEquals(5, rows.getCount());
+        for (int i = 0; i < rows.getCount(); i++) {
+            TextView temperature = rows.getViewAt(i).apply(context, null).findViewById(R.id.tv_temp_item_widget_hourly);
+            assertEquals((27 + i) + "\u00B0", temperature.getText().toString());
+        }
+
+        // A tap on the daily tab sends the broadcast its PendingIntent carries; the provider
+        // stores the tab and asks for an update of every 4x3 widget. (Robolectric would hand these
+        // explicit broadcasts to every widget provider, so they are handed to this one, as the
+        // system does, and the looper is not run.)
+        AppWidgetProvider provider = host.getAppWidgetProviderFor(id);
+        root.findViewById(R.id.btn_tab_daily).performClick();
+        Intent tab = lastBroadcast();
+        assertEquals("TAB_DAILY", tab.getStringExtra("WIDGET_ACTION"));
+        provider.onReceive(context, tab);
+        Intent update = lastBroadcast();
+        assertEquals(Widget_Trans_4x3.class.getName(), update.getComponent().getClassName());
+        provider.onReceive(context, update);
+        root = host.getViewFor(id);
+        assertEquals(View.GONE, root.findViewById(R.id.list_hourly_widget).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.list_daily_widget).getVisibility());
+    }
+
     /** Lays the list out as the screen does and taps the given row's button. */
     public static void clickRow(RecyclerView list, int position, int buttonId) {
         list.scrollToPosition(position);
@@ -198,6 +241,17 @@ public class WidgetsTest {
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(context, Widget_Info_2x1_1.class);
         return info;
+    }
+
+    private static Intent adapterIntent(AppWidgetProvider provider, int listId) {
+        Object views = ReflectionHelpers.getField(provider, "remoteViews");
+        for (Object action : (java.util.List<?>) ReflectionHelpers.getField(views, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")
+                    && (int) ReflectionHelpers.getField(action, "mViewId") == listId) {
+                return ReflectionHelpers.getField(action, "mIntent");
+            }
+        }
+        throw new AssertionError("no adapter on list " + listId);
     }
 
     private Intent lastBroadcast() {
@@ -233,7 +287,12 @@ public class WidgetsTest {
         weather.setCurrently(currently);
         Hourly hourly = new Hourly();
         hourly.data = new ArrayList<>();
-        hourly.data.add(new DataHour());
+        // Five hours, one degree apart, as many as the 4x3 widget's list shows.
+        for (int i = 0; i < 5; i++) {
+            DataHour hour = new DataHour();
+            hour.setTemperature(temperature + i);
+            hourly.data.add(hour);
+        }
         weather.setHourly(hourly);
         Daily daily = new Daily();
         daily.data = new ArrayList<>();
