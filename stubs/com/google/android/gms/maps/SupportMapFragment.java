@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' SupportMapFragment (play-services-maps, left off: see README): a blank view holding one
 // stand-in GoogleMap, handed to each getMapAsync caller on the main thread, as the real fragment does once its map is
-// ready.
+// ready. This map needs no loading, so it is ready at once: a caller on the main thread gets it before getMapAsync returns.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -22,6 +22,10 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        mainHandler.post(() -> callback.onMapReady(map));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback.onMapReady(map);
+        } else {
+            mainHandler.post(() -> callback.onMapReady(map));
+        }
     }
 }
