@@ -36,6 +36,17 @@ public final class ApiStubServer {
         return base;
     }
 
+    /**
+     * Every other HTTP(S) connection (Firebase's own clients, ad and tracking SDKs) goes to a closed
+     * loopback port.
+     */
+    public static void keepTrafficLocal() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "9");
+    }
+
     /** Points the app at a local port nobody listens on. */
     public static String useClosedPort() throws IOException {
         int port;

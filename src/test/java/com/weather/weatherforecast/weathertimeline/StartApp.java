@@ -55,10 +55,7 @@ public class StartApp {
         // What a device gives the app: network to the (stand-in) services, Firebase's provider, and
         // no other traffic (Firebase's own clients go to a closed loopback port).
         String base = ApiStubServer.use();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
         // View animations run as on a device, frame by frame as the views are drawn (Robolectric's
         // stand-in runner never lets the looper rest while the radar button turns forever).
         ShadowView.setUseRealViewAnimations(true);

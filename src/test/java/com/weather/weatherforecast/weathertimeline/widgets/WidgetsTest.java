@@ -1,5 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.widgets;
 
+import com.weather.weatherforecast.weathertimeline.ApiStubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +71,7 @@ public class WidgetsTest {
 
     @BeforeClass
     public static void keepTrafficLocal() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
     }
 
     @Before

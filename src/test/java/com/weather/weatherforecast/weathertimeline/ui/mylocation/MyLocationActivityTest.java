@@ -49,10 +49,7 @@ public class MyLocationActivityTest {
 
     @BeforeClass
     public static void keepTrafficLocal() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
     }
 
     @Before

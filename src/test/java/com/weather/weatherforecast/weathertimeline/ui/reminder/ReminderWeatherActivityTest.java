@@ -1,5 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.ui.reminder;
 
+import com.weather.weatherforecast.weathertimeline.ApiStubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -57,10 +59,7 @@ public class ReminderWeatherActivityTest {
 
     @BeforeClass
     public static void keepTrafficLocal() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
     }
 
     @Before

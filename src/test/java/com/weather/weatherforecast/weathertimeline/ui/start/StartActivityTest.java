@@ -1,5 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.ui.start;
 
+import com.weather.weatherforecast.weathertimeline.ApiStubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,10 +43,7 @@ public class StartActivityTest {
     public static void keepTrafficLocal() {
         // Firebase's own clients (installations, remote config) may try their servers: every
         // HTTP(S) connection goes to a closed loopback port instead.
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
     }
 
     @Before

@@ -1,5 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.ui.proversion.premium;
 
+import com.weather.weatherforecast.weathertimeline.ApiStubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,10 +47,7 @@ public class PremiumActivityTest {
 
     @BeforeClass
     public static void keepTrafficLocal() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
+        ApiStubServer.keepTrafficLocal();
     }
 
     @Before
