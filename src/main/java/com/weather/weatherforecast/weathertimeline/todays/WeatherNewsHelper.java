@@ -5,6 +5,7 @@ import android.content.Context;
 import com.utility.DebugLog;
 import com.utility.SharedPreference;
 import com.utility.UtilsLib;
+import com.weather.weatherforecast.weathertimeline.notification.worker.WorkHelper;
 
 /**
  * Static helpers that keep the once-a-day morning and afternoon state, the enable switch and a
@@ -90,10 +91,11 @@ public class WeatherNewsHelper {
     }
 
     public static void scheduleWeatherNews(Context context) {
-        isDailyWeatherNewsEnable(context);
+        WorkHelper.scheduleTodayWeatherNews(context);
     }
 
     public static void cancelWeatherNews(Context context) {
+        WorkHelper.cancelNewsWorker(context);
     }
 
     public static void setCountShowWeatherNews(Context context) {

@@ -96,6 +96,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
     }
 
     private void scheduleWorkCurrent() {
+        WorkHelper.scheduleCurrentNotification(mContext);
     }
 
     private void scheduleWorkAQI() {

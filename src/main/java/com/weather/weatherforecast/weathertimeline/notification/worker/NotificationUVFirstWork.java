@@ -20,8 +20,8 @@ import com.weather.weatherforecast.weathertimeline.ui.main.lan.LocaleHelper;
 import com.weather.weatherforecast.weathertimeline.utils.analytics.TrackingUtils;
 
 /**
- * Posts a UV index notification. Unlike NotificationUVWork, doWork schedules no follow-up run, so
- * each enqueue runs this at most once.
+ * Posts a UV index notification once, and books the daily NotificationUVWork, as
+ * NotificationAQIFirstWork books the daily AQI work.
  */
 public class NotificationUVFirstWork extends Worker implements NotificationMvp {
 
@@ -51,6 +51,8 @@ public class NotificationUVFirstWork extends Worker implements NotificationMvp {
         mPresenter.attachView(this);
 
         DebugLog.logd("NotificationUVWork :: doWork");
+
+        WorkHelper.scheduleUVINotification(mContext);
 
         mPresenter.initData();
         // Success is returned even when nothing gets posted, so WorkManager never retries.

@@ -256,13 +256,20 @@ public class WorkHelper {
         WorkManager.getInstance(context).cancelAllWorkByTag("WORK_AFTERNOON");
         int hourDaily = timeSettings.hourAfternoon;
         int minuteDaily = timeSettings.minuteAfternoon;
-        String tag = "WORK_AFTERNOON";
-
         // The afternoon hour and minute come from TimeSettings. Values outside 0–23/0–59 are
         // normalized by the lenient Calendar rather than rejected.
+        scheduleDailyWork(context, "WORK_AFTERNOON", "WORK_AFTERNOON", hourDaily, minuteDaily);
+    }
+
+    /**
+     * NotificationDailyWork for the next hour:minute. keyWorkDaily ("WORK_MORNING" or
+     * "WORK_AFTERNOON") tells the worker which run it is; tag is also the unique name, so a call
+     * with the same tag replaces the pending run.
+     */
+    public static void scheduleDailyWork(Context context, String keyWorkDaily, String tag, int hourDaily, int minuteDaily) {
         long delay = getLongTimeExact(hourDaily, minuteDaily);
         Data data = new Data.Builder()
-                .putString("KEY_WORK_DAILY", tag)
+                .putString("KEY_WORK_DAILY", keyWorkDaily)
                 .build();
         OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(NotificationDailyWork.class)
                 .setInputData(data)
@@ -327,22 +334,7 @@ public class WorkHelper {
         WorkManager.getInstance(context).cancelAllWorkByTag("WORK_MORNING");
         int hourDaily = timeSettings.hourMorning;
         int minuteDaily = timeSettings.minuteMorning;
-        String tag = "WORK_MORNING";
-        long delay = getLongTimeExact(hourDaily, minuteDaily);
-        Data data = new Data.Builder()
-                .putString("KEY_WORK_DAILY", tag)
-                .build();
-        OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(NotificationDailyWork.class)
-                .setInputData(data)
-                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-                .setConstraints(new Constraints.Builder().build())
-                .addTag(tag)
-                .build();
-        WorkManager workManager = getWorkManager(context);
-        if (workManager == null) {
-            return;
-        }
-        workManager.enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, workWork);
+        scheduleDailyWork(context, "WORK_MORNING", "WORK_MORNING", hourDaily, minuteDaily);
     }
 
     public static void schedulePrecipitationNotification(Context context) {
@@ -379,7 +371,7 @@ public class WorkHelper {
         OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(ReminderWork.class)
                 .setInputData(data)
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-                .addTag("WORK_TEMPERATURE")
+                .addTag(StringFormatter.concat("WORK_REMINDER", reminderNotification.jobName))
                 .setConstraints(new Constraints.Builder()
                         .setRequiresCharging(false)
                         .build())
@@ -438,8 +430,7 @@ public class WorkHelper {
     }
 
     /**
-     * Both the helper and the direct call cancel the same tag. The enqueue below then relies on
-     * the unique name "WORK_NEW" with REPLACE.
+     * The work carries the tag "WORK_NEW", which cancelNewsWorker cancels.
      */
     public static void scheduleTodayWeatherNews(Context context) {
         cancelNewsWorker(context);
@@ -447,6 +438,7 @@ public class WorkHelper {
         long delay = getLongTimeExact(6, 0);
         OneTimeWorkRequest workWork = new OneTimeWorkRequest.Builder(WeatherNewsWork.class)
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .addTag("WORK_NEW")
                 .setConstraints(new Constraints.Builder().build())
                 .build();
         WorkManager workManager = getWorkManager(context);

@@ -18,11 +18,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The first-run schedules of TimeTickerReceiver (registered by BaseApp for TIME_TICK): AQI 20 min
- * after install, UV after 30, the news after 40, each once.
+ * The first-run schedules of TimeTickerReceiver (registered by BaseApp for TIME_TICK): the current
+ * weather 10 min after install, AQI after 20, UV after 30, the news after 40, each once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTickerReceiverTest extends NotificationHost {
+
+    @Test
+    public void tenMinutesAfterInstallTheCurrentWeatherRunIsDue() throws Exception {
+        installedMinutesAgo(11);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, resolve(workManager.getWorkInfosForUniqueWork("WORK_CURRENT")).size());
+        assertEquals(0, resolve(workManager.getWorkInfosForUniqueWork("WORK_AQI_FIRST")).size());
+    }
 
     @Test
     public void twentyFiveMinutesAfterInstallOnlyTheAirQualityRunIsDueAndOnlyOnce() throws Exception {

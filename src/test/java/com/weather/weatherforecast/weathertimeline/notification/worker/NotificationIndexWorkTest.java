@@ -54,4 +54,15 @@ public class NotificationIndexWorkTest extends NotificationHost {
         List<WorkInfo> next = resolve(workManager.getWorkInfosForUniqueWork("WORK_UVI"));
         assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
     }
+
+    @Test
+    public void theFirstUvRunBooksTheDailyOne() throws Exception {
+        storeAddress("Hanoi, Vietnam", 21.03, 105.85);
+
+        run(NotificationUVFirstWork.class, Data.EMPTY);
+        awaitNotification(NOTIFY_UV);
+
+        List<WorkInfo> next = resolve(workManager.getWorkInfosForUniqueWork("WORK_UVI"));
+        assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
+    }
 }

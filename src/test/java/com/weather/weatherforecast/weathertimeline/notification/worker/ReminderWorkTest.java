@@ -52,4 +52,20 @@ public class ReminderWorkTest extends NotificationHost {
         assertEquals(1, next.size());
         assertEquals(WorkInfo.State.ENQUEUED, next.get(0).getState());
     }
+
+    @Test
+    public void theTemperatureAlertLeavesABookedReminderAlone() throws Exception {
+        ReminderNotification reminder = new ReminderNotification();
+        reminder.jobName = "REMINDER_2";
+        reminder.hour = 7;
+        reminder.dayOfWeekRepeat = 2;
+        WorkHelper.scheduleReminderNotification(app, reminder);
+
+        // What MainPresenter.initJob, the 19:00 re-arm and the alert switch call.
+        WorkHelper.scheduleTemperatureNotification(app);
+        WorkHelper.cancelTemperatureJob(app);
+
+        List<WorkInfo> booked = resolve(workManager.getWorkInfosForUniqueWork("WORK_REMINDERREMINDER_2"));
+        assertEquals(WorkInfo.State.ENQUEUED, booked.get(0).getState());
+    }
 }

@@ -247,6 +247,21 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void newsSwitchSchedulesThenCancelsTheMorningNews() throws Exception {
+        new DatabaseHelper(app).setWeatherNews(false);
+        openSettings();
+        assertFalse(pending(work("WORK_NEW")));
+
+        click(R.id.sw_news_screen_setting);
+        assertTrue(new DatabaseHelper(app).isWeatherNews());
+        assertTrue(pending(work("WORK_NEW")));
+
+        click(R.id.sw_news_screen_setting);
+        assertFalse(new DatabaseHelper(app).isWeatherNews());
+        assertFalse(pending(work("WORK_NEW")));
+    }
+
+    @Test
     public void morningTimeSchedulesTheDailyWorkAndTheDailySwitchCancelsIt() throws Exception {
         openSettings();
         assertTrue(new DatabaseHelper(app).isDailyNotification());

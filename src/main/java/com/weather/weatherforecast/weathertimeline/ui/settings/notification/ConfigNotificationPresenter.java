@@ -59,11 +59,13 @@ public class ConfigNotificationPresenter extends BasePresenter<ConfigMvp> {
 
     public void setTimeOnDailyNotificationAfterNoon(Address address) {
         int parseInt = address.hourAfternoon;
+        WorkHelper.scheduleDailyWork(mContext, "WORK_AFTERNOON", "WORK_AFTERNOON" + address.getId(), parseInt, address.minuteAfternoon);
 
     }
 
     public void setTimeOnDailyNotificationMorning(Address address) {
         int parseInt = address.hourMorning;
+        WorkHelper.scheduleDailyWork(mContext, "WORK_MORNING", "WORK_MORNING" + address.getId(), parseInt, address.minuteMorning);
 
     }
 }

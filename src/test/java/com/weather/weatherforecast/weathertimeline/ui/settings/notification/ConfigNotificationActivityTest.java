@@ -15,6 +15,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -27,6 +32,9 @@ import com.weather.weatherforecast.weathertimeline.data.model.weather.Hourly;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Per-address daily notification: the row's switch and its morning time, saved on the address. */
+/**
+ * Per-address daily notification: the row's switch and its morning time, saved on the address,
+ * with the address's daily work booked and cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigNotificationActivityTest {
     private Application app;
+    private ExecutorService workExecutor;
 
     @BeforeClass
     public static void keepTrafficLocal() {
@@ -54,10 +66,18 @@ public class ConfigNotificationActivityTest {
             FirebaseApp.initializeApp(app);
         }
         ApplicationModules.getInstances().initData(app);
+        // WorkManager on one background thread with an in-memory database, as in SettingsFragmentTest.
+        workExecutor = Executors.newSingleThreadExecutor();
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(workExecutor).setTaskExecutor(workExecutor).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(workExecutor), true));
     }
 
     @After
     public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+        workExecutor.shutdownNow();
         ApplicationModules.getInstances().closeDatabase();
     }
 
@@ -83,12 +103,17 @@ public class ConfigNotificationActivityTest {
         return weather;
     }
 
+    private boolean pending(String tag) throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(tag).get();
+        return !infos.isEmpty() && !infos.get(0).getState().isFinished();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void rowSwitchAndMorningTimeAreSavedOnTheAddress() {
+    public void rowSwitchAndMorningTimeAreSavedOnTheAddressAndBookItsDailyWork() throws Exception {
         DatabaseHelper helper = new DatabaseHelper(app);
         helper.insertAddress(address("Hanoi, Vietnam"), weather("Hanoi, Vietnam"));
         ConfigNotificationActivity activity = Robolectric.buildActivity(ConfigNotificationActivity.class,
@@ -103,6 +128,9 @@ public class ConfigNotificationActivityTest {
         idle();
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_settings).getVisibility());
         assertTrue(helper.getListAddressLocation().get(0).isNotification);
+        long id = helper.getListAddressLocation().get(0).getId();
+        assertTrue(pending("WORK_MORNING" + id));
+        assertTrue(pending("WORK_AFTERNOON" + id));
 
         row.findViewById(R.id.ll_morning).performClick();
         idle();
@@ -117,5 +145,7 @@ public class ConfigNotificationActivityTest {
         row.findViewById(R.id.sw_notification).performClick();
         idle();
         assertFalse(helper.getListAddressLocation().get(0).isNotification);
+        assertFalse(pending("WORK_MORNING" + id));
+        assertFalse(pending("WORK_AFTERNOON" + id));
     }
 }
