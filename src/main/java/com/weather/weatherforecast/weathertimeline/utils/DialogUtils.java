@@ -283,8 +283,10 @@ public class DialogUtils {
         final TextView tvAddWidget = layoutPermissionsDialog.findViewById(R.id.btn_exit_app);
         final TextView tvCancel = layoutPermissionsDialog.findViewById(R.id.btn_cancel);
         AlertDialog alertDialog = builder.create();
-        // Exit and cancel are told apart only by the int code handed to each listener.
-        tvAddWidget.setOnClickListener(new MultiActionClickListener(1, alertDialog, mContext));
+        tvAddWidget.setOnClickListener(v -> {
+            alertDialog.dismiss();
+            ((MainActivity) mContext).finishMainActivity();
+        });
         tvCancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 2));
         if (alertDialog.isShowing()){
             return;

@@ -120,6 +120,25 @@ public class WidgetsTest {
     }
 
     @Test
+    public void aWidgetSetToTheCurrentLocationWithoutAFixOpensTheSearch() {
+        int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
+        idle();
+        AppWidgetConfig config = new AppWidgetConfig();
+        config.setLocation(context.getString(R.string.lbl_current_location));
+        new WidgetHelper(context).setWidgetConfigWithKey(context, id, config);
+
+        host.getAppWidgetProviderFor(id).onReceive(context, new Intent(context, Widget_Info_2x1_1.class)
+                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        host.getViewFor(id).findViewById(R.id.view_widget).performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchLocationActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    @Test
     public void configScreenStoresTheChosenLocationAndUpdatesTheWidget() {
         int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
         AppWidgetProvider provider = host.getAppWidgetProviderFor(id);

@@ -75,6 +75,12 @@ public final class AddressListObserver implements Observer {
                     DebugLog.loge(e);
                 }
                 break;
+            // Mode 3 (an address was added): the last address, the new one, is selected.
+            case 3:
+                presenter.listAddressLocation.clear();
+                presenter.listAddressLocation.addAll(addresses);
+                presenter.setCurrentPage(presenter.listAddressLocation.size() - 1);
+                break;
             // Any other mode: an empty list starts the search activity if needed, without checking
             // for an attached view.
             default:

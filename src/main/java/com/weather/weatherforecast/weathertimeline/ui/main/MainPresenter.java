@@ -293,8 +293,9 @@ public class MainPresenter extends BasePresenter<MainMvp> implements LocationApi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.event == Event.EVENT_INSERT_ADDRESS) {
-            refreshListAddress();
-            setCurrentPage(listAddressLocation.size() - 1);
+            // The new address is the last page, selected once the reloaded list is there.
+            getAddressLocationsFromDatabase(mDatabaseHelper.isEnableCurrentLocation()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressListObserver(this, 3));
         }
 
         if (event.event == Event.EVENT_INSERT_ADDRESS_CURRENT) {

@@ -156,7 +156,7 @@ public class SettingsActivity extends BaseActivity implements SettingMvp, Billin
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         mPresenter.detachView();
         if (mBillingManager != null) {
             mBillingManager.destroy();
@@ -449,7 +449,7 @@ public class SettingsActivity extends BaseActivity implements SettingMvp, Billin
         isPurchase = true;
         String itemSku = "timeline.01";
         String itemType = "inapp";
-        this.mBillingManager.initiatePurchaseFlow(itemSku, itemType);
+        this.mBillingManager.initiatePurchaseFlow(itemSku, BillingUtils.mapSubscriptionGroup().get(0), itemType);
 
     }
 

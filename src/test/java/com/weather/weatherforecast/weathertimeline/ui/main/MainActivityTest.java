@@ -25,6 +25,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.ApiStubServer;
 import com.weather.weatherforecast.weathertimeline.R;
+import com.weather.weatherforecast.weathertimeline.data.eventbus.Event;
+import com.weather.weatherforecast.weathertimeline.data.eventbus.MessageEvent;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
@@ -37,6 +39,7 @@ import com.weather.weatherforecast.weathertimeline.utils.ScreenUtils;
 import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.ads.ConstantInAppAds;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -52,12 +55,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
 /**
  * The main screen as the launcher opens it, with the stand-in server behind every weather call:
  * first-run permissions, current conditions, refresh, the hourly, daily and graph tabs with the
- * unpaid gate, the exit dialog and the quiet update check.
+ * unpaid gate, the exit dialog, a city added from search and the quiet update check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -212,11 +213,25 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(main.isFinishing());
-        // The exit button dismisses and then opens the premium screen.
+        // The exit button dismisses the dialog and leaves the app.
         dialog.findViewById(R.id.btn_exit_app).performClick();
         assertFalse(dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(PremiumActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aCityAddedFromSearchIsTheOneShown() throws Exception {
+        MainActivity main = openWithWeather();
+        Address paris = new Address();
+        paris.formatted_address = "Paris, France";
+        paris.latitude = 48.85;
+        paris.longitude = 2.35;
+        ApplicationModules.getInstances().getDaoSectio\u1e47\u0323\u0323().getAddressDao().insertOrReplace(paris);
+
+        // What the search screen posts once it has saved the city.
+        EventBus.getDefault().post(new MessageEvent(Event.EVENT_INSERT_ADDRESS));
+
+        ApiStubServer.await(() -> "Paris, France".equals(text(main, R.id.tv_title_address_main)));
     }
 
     @Test

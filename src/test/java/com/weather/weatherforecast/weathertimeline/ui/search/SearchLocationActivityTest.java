@@ -41,6 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -88,11 +89,16 @@ public class SearchLocationActivityTest {
         }
     }
 
-    /** Opens the screen and waits for its popular list (AccuWeather's top cities), which would replace later lists. */
+    /**
+     * Opens the screen and waits for its popular list (AccuWeather's top cities, which come after
+     * the bundled cities), which would replace later lists.
+     */
     private SearchLocationActivity open() throws Exception {
         controller = Robolectric.buildActivity(SearchLocationActivity.class, new Intent(app, SearchLocationActivity.class)).setup();
         RecyclerView list = controller.get().findViewById(R.id.rv_suggest_location);
-        ApiStubServer.await(() -> list.getAdapter().getItemCount() > 0);
+        String firstTopCity = new JSONArray(ApiStubServer.text("/locations/v1/topcities/150.json"))
+                .getJSONObject(0).getString("LocalizedName");
+        ApiStubServer.await(() -> list.getAdapter().getItemCount() > 0 && firstTopCity.equals(addressAt(list, 0)));
         return controller.get();
     }
 
@@ -118,6 +124,20 @@ public class SearchLocationActivityTest {
         assertTrue(events.received.contains(Event.EVENT_INSERT_ADDRESS));
         // Main opened it for a result: it gets RESULT_OK and reads the new address from the database.
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aCapitalisedQueryFindsTheBundledCityAndAClearedBoxListsTheBundledCities() throws Exception {
+        SearchLocationActivity activity = open();
+
+        RecyclerView list = search(activity, "Paris");
+        assertEquals("Paris, France", addressAt(list, 0));
+
+        ((SearchView) activity.findViewById(R.id.sv_location)).setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The twelve cities of assets/location/cities.json, by name.
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("Buenos Aires, Argentina", addressAt(list, 0));
     }
 
     @Test

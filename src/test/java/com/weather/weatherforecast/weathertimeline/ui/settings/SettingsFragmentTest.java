@@ -161,6 +161,7 @@ public class SettingsFragmentTest {
         openSettings();
         // The main screen shows the weather it loaded, in °C.
         int celsius = Integer.parseInt(currentTemperature());
+        String[] dailyCelsius = firstDayOfTheDailyCard();
 
         chooseUnit(R.id.tg_temperature_setting, "°F");
 
@@ -168,6 +169,17 @@ public class SettingsFragmentTest {
         activity.getSupportFragmentManager().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(celsius * 9 / 5.0 + 32, Integer.parseInt(currentTemperature()), 1.5);
+        String[] dailyFahrenheit = firstDayOfTheDailyCard();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(Integer.parseInt(dailyCelsius[i]) * 9 / 5.0 + 32, Integer.parseInt(dailyFahrenheit[i]), 1.5);
+        }
+    }
+
+    /** The low and high of the Today page's daily card's first day ("26°/34°"). */
+    private String[] firstDayOfTheDailyCard() {
+        RecyclerView daily = activity.findViewById(R.id.rv_daily_today);
+        TextView minMax = daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_min_max_temperature_daily_item);
+        return minMax.getText().toString().replace("\u00B0", "").split("/");
     }
 
     @Test

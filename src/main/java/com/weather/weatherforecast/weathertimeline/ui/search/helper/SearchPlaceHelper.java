@@ -69,6 +69,8 @@ public class SearchPlaceHelper {
      * a row is dropped.
      */
     public void automationSearchPlaceApi(SearchView searchView) {
+        // The bundled cities, which a cleared search box shows again.
+        loadCities();
         fromSearchView(searchView)
                 .debounce(2, TimeUnit.SECONDS)
                 .distinctUntilChanged()
@@ -277,11 +279,10 @@ public class SearchPlaceHelper {
     }
 
     /**
-     * Only the candidate is lowercased; the query is only trimmed. " par " matches "Paris,
-     * France", but "Par" matches nothing, so queries must already be lowercase.
+     * Both sides are lowercased and the query is trimmed: " Par " matches "Paris, France".
      */
     public final boolean isMatch(String string, String query) {
-        return string.toLowerCase().contains(query.trim());
+        return string.toLowerCase().contains(query.trim().toLowerCase());
     }
 
     // load city from json file
