@@ -39,6 +39,9 @@ import com.weather.weatherforecast.weathertimeline.ui.search.helper.DataPlaceHel
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
@@ -90,11 +93,17 @@ public class SearchLocationActivityTest {
     }
 
     /**
-     * Opens the screen and waits for its popular list (AccuWeather's top cities, which come after
-     * the bundled cities), which would replace later lists.
+     * Opens the screen and waits for its popular list (AccuWeather's top cities), which would
+     * replace later lists. The bundled cities are read on the starting thread, so they are shown
+     * before it and never after.
      */
     private SearchLocationActivity open() throws Exception {
-        controller = Robolectric.buildActivity(SearchLocationActivity.class, new Intent(app, SearchLocationActivity.class)).setup();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            controller = Robolectric.buildActivity(SearchLocationActivity.class, new Intent(app, SearchLocationActivity.class)).setup();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         RecyclerView list = controller.get().findViewById(R.id.rv_suggest_location);
         String firstTopCity = new JSONArray(ApiStubServer.text("/locations/v1/topcities/150.json"))
                 .getJSONObject(0).getString("LocalizedName");
