@@ -3,9 +3,9 @@ package belka.us.androidtoggleswitch.widgets;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +18,8 @@ public class BaseToggleSwitch extends LinearLayout {
     }
 
     private final List<TextView> toggles = new ArrayList<>();
-    private final List<View> separators = new ArrayList<>();
+    // Drawn between the toggles by LinearLayout itself, so the row stays as high as its labels.
+    private final GradientDrawable separator = new GradientDrawable();
     private int activeBgColor = Color.rgb(0, 150, 136);
     private int inactiveBgColor = Color.LTGRAY;
     private int separatorColor = Color.WHITE;
@@ -32,20 +33,17 @@ public class BaseToggleSwitch extends LinearLayout {
     public BaseToggleSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        separator.setSize(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), 0);
+        setDividerDrawable(separator);
+        setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
 
     /** One toggle per label, in list order; the checked position is kept if it still exists. */
     public void setLabels(List<String> labels) {
         removeAllViews();
         toggles.clear();
-        separators.clear();
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < labels.size(); i++) {
-            if (i > 0) {
-                View separator = new View(getContext());
-                addView(separator, new LayoutParams(Math.max(1, Math.round(density)), LayoutParams.MATCH_PARENT));
-                separators.add(separator);
-            }
             TextView toggle = new TextView(getContext());
             toggle.setText(labels.get(i));
             toggle.setGravity(Gravity.CENTER);
@@ -98,6 +96,6 @@ public class BaseToggleSwitch extends LinearLayout {
             toggles.get(i).setBackgroundColor(checked ? activeBgColor : inactiveBgColor);
             toggles.get(i).setTextColor(checked ? Color.WHITE : Color.GRAY);
         }
-        for (View separator : separators) separator.setBackgroundColor(separatorColor);
+        separator.setColor(separatorColor);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import android.app.Application;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -133,6 +134,9 @@ public class DetailScreensTest {
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T opened(MainActivity activity, Class<T> type) throws InterruptedException {
         pump(() -> type.isInstance(detail(activity)) && detail(activity).getView() != null);
+        // The pushed screen covers the main screen and takes its touches until back.
+        View root = detail(activity).getView();
+        assertTrue(root.isClickable() && root.getBackground().getOpacity() == PixelFormat.OPAQUE);
         return (T) detail(activity);
     }
 

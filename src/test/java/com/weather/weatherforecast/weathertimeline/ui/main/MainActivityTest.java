@@ -197,6 +197,13 @@ public class MainActivityTest {
         assertEquals(24, columns.getAdapter().getItemCount());
         FrameLayout temperature = page.findViewById(R.id.fr_chart_temperature);
         assertEquals(ScreenUtils.getScreenWidth(main) / 7 * 24, temperature.getLayoutParams().width);
+        // The chart, and so every point it draws, lies inside its frame.
+        View chart = temperature.findViewById(R.id.line_chart);
+        int[] chartAt = new int[2];
+        int[] frameAt = new int[2];
+        chart.getLocationInWindow(chartAt);
+        temperature.getLocationInWindow(frameAt);
+        assertTrue(chart.getHeight() > 0 && chartAt[1] - frameAt[1] + chart.getHeight() <= temperature.getHeight());
 
         page.findViewById(R.id.btn_tab_daily).performClick();
         ApiStubServer.await(() -> columns.getAdapter().getItemCount() == 7);

@@ -163,6 +163,12 @@ public class SettingsFragmentTest {
         int celsius = Integer.parseInt(currentTemperature());
         String[] dailyCelsius = firstDayOfTheDailyCard();
 
+        // The toggle is one row, as high as its labels.
+        ViewGroup toggle = activity.findViewById(R.id.tg_temperature_setting);
+        View label = toggle.getChildAt(0);
+        label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(label.getMeasuredHeight(), toggle.getHeight());
+
         chooseUnit(R.id.tg_temperature_setting, "°F");
 
         assertEquals("°F", new DatabaseHelper(app).getAppUnits().temperature);
