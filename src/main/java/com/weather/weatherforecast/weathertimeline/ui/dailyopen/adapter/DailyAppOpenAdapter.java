@@ -15,12 +15,10 @@ import butterknife.ButterKnife;
 
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.model.settings.AppUnits;
-import com.weather.weatherforecast.weathertimeline.data.model.settings.UnitModel;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.DataDay;
 import com.weather.weatherforecast.weathertimeline.ui.base.BaseViewHolder;
 import com.weather.weatherforecast.weathertimeline.ui.customviews.ChartDailyItem;
 import com.weather.weatherforecast.weathertimeline.utils.TimeUtils;
-import com.weather.weatherforecast.weathertimeline.utils.Utils;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 
 import java.util.ArrayList;
@@ -113,14 +111,15 @@ public class DailyAppOpenAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             double supportTempMax = dataDay.getTemperatureMax();
             double supportTempMin = dataDay.getTemperatureMin();
-            if (mAppUnits != null && UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(mAppUnits.temperature)) {
-                supportTempMax = Utils.convertCtoF(supportTempMax);
-                supportTempMin = Utils.convertCtoF(supportTempMin);
-            }
 
             // Math.round rounds half up: 21.5 shows as 22°, -2.5 as -2°.
             String textTempMax = Math.round(supportTempMax) + "\u00B0";
             String textTempMin = Math.round(supportTempMin) + "\u00B0";
+            if (mAppUnits != null) {
+                // In the chosen unit, as the app's other temperatures are shown.
+                textTempMax = WeatherUtils.getTemperatureWithAppUnit(supportTempMax, mAppUnits) + "\u00B0";
+                textTempMin = WeatherUtils.getTemperatureWithAppUnit(supportTempMin, mAppUnits) + "\u00B0";
+            }
 
             String nameDay = TimeUtils.getDayOfWeekString(dataDay.getTime(), listDailyWeather.get(position).getTimeZone(), mContext);
             tvDateDaily.setText(nameDay);
