@@ -2,6 +2,7 @@ package com.weather.weatherforecast.weathertimeline.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -194,6 +196,7 @@ public class DetailScreensTest {
         assertEquals(NAME, text(hourly.getView(), R.id.tv_address_forecast));
         assertEquals(weather.hourly.data.size(), rows(hourly, R.id.rv_hourly_daily_weather));
         assertTrue(weather.hourly.data.get(0).getIsExpand());
+        assertEquals(Math.round(weather.hourly.data.get(0).getApparentTemperature()) + " °C", feelsLike(hourly.getView()));
         // A tap on the open row's header closes it.
         RecyclerView list = hourly.getView().findViewById(R.id.rv_hourly_daily_weather);
         pump(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -201,6 +204,20 @@ public class DetailScreensTest {
         assertFalse(weather.hourly.data.get(0).getIsExpand());
         hourly.getView().findViewById(R.id.btn_back_forecast).performClick();
         assertBackOnMain(activity);
+    }
+
+    /** The value of the "Feels like" cell in the screen's open forecast row, once it shows its icon. */
+    public static String feelsLike(View screen) throws InterruptedException {
+        pump(() -> screen.findViewById(R.id.rv_item_detail) != null);
+        RecyclerView cells = screen.findViewById(R.id.rv_item_detail);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            View cell = cells.getChildAt(i);
+            if (text(cell, R.id.tv_title_detail_expand).equals(cell.getContext().getString(R.string.lbl_feels_like))) {
+                assertNotNull(((ImageView) cell.findViewById(R.id.iv_thumbnail_detail_expand)).getDrawable());
+                return text(cell, R.id.tv_value_detail_expand);
+            }
+        }
+        throw new AssertionError("no Feels like cell");
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.weather.weatherforecast.weathertimeline.data.model.weather.Hourly;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Quality;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.QualityData;
 import com.weather.weatherforecast.weathertimeline.data.model.weather.Weather;
+import com.weather.weatherforecast.weathertimeline.ui.details.DetailScreensTest;
 import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 import com.weather.weatherforecast.weathertimeline.ui.main.lan.LocaleHelper;
 import com.weather.weatherforecast.weathertimeline.ui.proversion.premium.PremiumActivity;
@@ -179,6 +180,12 @@ public class SettingsFragmentTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(Integer.parseInt(dailyCelsius[i]) * 9 / 5.0 + 32, Integer.parseInt(dailyFahrenheit[i]), 1.5);
         }
+        // The daily detail's open row converts its Feels like cell too.
+        activity.findViewById(R.id.btn_more_daily).performClick();
+        ApiStubServer.await(() -> activity.findViewById(R.id.tv_title_forecast) != null);
+        double apparent = activity.getWeatherData().daily.data.get(0).getApparentTemperatureMax();
+        assertEquals(Math.round(apparent * 1.8 + 32) + " °F",
+                DetailScreensTest.feelsLike(activity.findViewById(R.id.tv_title_forecast).getRootView()));
     }
 
     /** The low and high of the Today page's daily card's first day ("26°/34°"). */

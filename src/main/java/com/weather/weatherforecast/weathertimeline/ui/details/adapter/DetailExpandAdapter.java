@@ -138,8 +138,8 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (mDataDay != null) {
                 precipIntensity = mDataDay.getPrecipIntensity();
                 humidity = mDataDay.getHumidity();
-                // Daily data gives a maximum apparent temperature, and that is shown in the wind
-                // chill row.
+                // Daily data gives a maximum apparent temperature, and that is shown in the feels-like
+                // row.
                 apparentTemperature = mDataDay.getApparentTemperatureMax();
                 dewPoint = mDataDay.getDewPoint();
                 cloudCover = mDataDay.getCloudCover();
