@@ -53,6 +53,7 @@ public final class LauncherAppsManager extends AppsManager {
         launchers = this.launcherApps.getActivityList(null, (UserHandle) obj);
       } catch (Exception e) {
         e.printStackTrace();
+        launchers = null;
       }
       if (launchers != null && !launchers.isEmpty()) {
         Iterator iterator = launchers.iterator();
