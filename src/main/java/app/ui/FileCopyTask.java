@@ -32,8 +32,8 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Void> {
         final File source = sourceFile;
 
         try {
-            InputStream inputStream = new FileInputStream(source);
-            OutputStream outStream = new FileOutputStream(destinationFile);
+            try (InputStream inputStream = new FileInputStream(source);
+                 OutputStream outStream = new FileOutputStream(destinationFile)) {
 
             byte[] buf = new byte[1024];
             int length;
@@ -43,6 +43,7 @@ public final class FileCopyTask extends AsyncTask<Void, Void, Void> {
             }
             inputStream.close();
             outStream.close();
+            }
 
             // The source is deleted only after the copy loop and both closes finish without an
             // exception.
