@@ -143,7 +143,7 @@ public final class AddressCallBack
                 return;
             // The address kinds end with onError, while the weather kinds only complete.
             case 7:
-                if (RequestApi.API_GET_ADDRESS.equals(requestApi)) {
+                if (RequestApi.API_GET_ADDRESS_LOCATION_KEY.equals(requestApi)) {
                     ((ObservableEmitter) obj).onError(null);
                     return;
                 }
@@ -397,8 +397,8 @@ public final class AddressCallBack
         switch (i) {
             case 6:
                 Address address = (Address) obj2;
-                // Without an address or formatted address, neither onNext nor onComplete is
-                // called.
+                // Without an address or formatted address, the stream completes with no
+                // item.
                 if (address != null && address.getFormatted_address() != null) {
                     WeatherDataProvider weatherDataProvider = (WeatherDataProvider) obj3;
                     Weather weather = new Weather();
@@ -432,6 +432,7 @@ public final class AddressCallBack
                     observableEmitter.onComplete();
                     return;
                 }
+                observableEmitter.onComplete();
                 return;
             case 8:
                 ((WeatherDataProvider) obj3).mApiHelper.getAddressAccurateWithLocationKey((String) obj2, new AddressCallBack(7, this, observableEmitter));
