@@ -95,7 +95,7 @@ public final class WeatherResponseCallBack implements RequestCallBack {
                         currently.visibility = Math.round(UnitUtils.convertKmToMi(currentlyB.getDouble("vis")));
                         currently.apparentTemperature = currentlyB.getDouble("app_temp");
                         currently.precipType = "rain";
-                        currently.precipIntensity = currentlyB.getDouble("precip");
+                        currently.precipIntensity = UnitUtils.convertMillimeterToIn(currentlyB.getDouble("precip"));
                         currently.temperature = currentlyB.getDouble("temp");
                         currently.dewPoint = currentlyB.getDouble("dewpt");
                         currently.ozone = "0";
@@ -140,10 +140,10 @@ public final class WeatherResponseCallBack implements RequestCallBack {
                             dataHour.setVisibility(UnitUtils.convertKmToMi(jsonObject.getDouble("vis")));
                             dataHour.setApparentTemperature(jsonObject.getDouble("app_temp"));
                             dataHour.setPrecipType("0");
-                            // Rounded to a whole number, so small hourly values collapse to 0,
-                            // e.g. 0.3 becomes 0. Daily intensity keeps its fraction.
+                            // Converted to inches and kept with its fraction, like the daily
+                            // intensity.
                             dataHour.setPrecipIntensity(
-                                    Math.round(UnitUtils.convertMillimeterToIn(jsonObject.getDouble("precip"))));
+                                    UnitUtils.convertMillimeterToIn(jsonObject.getDouble("precip")));
                             dataHour.setTemperature(jsonObject.getDouble("temp"));
                             dataHour.setDewPoint(jsonObject.getDouble("dewpt"));
                             dataHour.setOzone(jsonObject.getString("ozone"));
@@ -199,9 +199,8 @@ public final class WeatherResponseCallBack implements RequestCallBack {
                             dataDay.setSunsetTime(dObject.getLong("sunset_ts"));
                             dataDay.setWindSpeed(UnitUtils.convertMsToMph(dObject.getDouble("wind_spd")));
                             dataDay.setHumidity(dObject.getDouble("rh") / 100);
-                            // Rounded to the nearest integer, e.g. 0.4 becomes 0 and 0.6 becomes
-                            // 1.
-                            dataDay.setMoonPhase(Math.round(dObject.getDouble("moon_phase_lunation")));
+                            // Kept as a fraction of the lunar cycle, e.g. 0.4 stays 0.4.
+                            dataDay.setMoonPhase(dObject.getDouble("moon_phase_lunation"));
                             dataDay.setWindBearing(dObject.getDouble("wind_dir"));
                             dataDay.setTemperatureMax(dObject.getDouble("max_temp"));
                             dataDay.setUvIndex((float) dObject.getDouble("uv"));
