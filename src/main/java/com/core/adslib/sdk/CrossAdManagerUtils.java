@@ -121,7 +121,7 @@ public class CrossAdManagerUtils {
                 }
                 // Ids of zero or below are never indexed, so a placement that refers to them
                 // resolves to null.
-                if(crossEntity.id > 0){
+                if(crossEntity != null && crossEntity.id > 0){
                     crossEntityHashMap.put(crossEntity.id, crossEntity);
                 }
             }
