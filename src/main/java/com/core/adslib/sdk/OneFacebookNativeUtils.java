@@ -82,12 +82,12 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
-        // Only the last ad object of each kind is destroyed, because each retry overwrites the
-        // field.
+        // Earlier ad objects are destroyed before each new attempt. An ad handed to ConstantAds
+        // is left for the later screen; ConstantAds.destroyAds() releases it.
         if (nativeBannerAd != null) {
             nativeBannerAd.destroy();
         }
-        if (nativeAd != null) {
+        if (nativeAd != null && ConstantAds.nativeAd != nativeAd) {
             nativeAd.destroy();
         }
     }
@@ -262,7 +262,7 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
         if (nativeAdTitle != null)
             nativeAdTitle.setText(nativeAds.getAdvertiserName());
         if (nativeAdBody != null)
-            nativeAdBody.setText(nativeAds.getAdBodyText() + "");
+            nativeAdBody.setText(nativeAds.getAdBodyText());
         if (nativeAdSocialContext != null)
             nativeAdSocialContext.setText(nativeAds.getAdSocialContext());
 
@@ -323,6 +323,9 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
         String ad_id = native_ad_facebook_ids[i];
         // Each attempt replaces the field, so onAdLoaded below can recognise callbacks from a
         // superseded request.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         nativeBannerAd = new NativeBannerAd(context, ad_id);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -386,6 +389,9 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
         String ad_id = native_ad_facebook_ids[i];
 
         // Replaced on each attempt, like nativeBannerAd above.
+        if (nativeAd != null && ConstantAds.nativeAd != nativeAd) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(context, ad_id);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
