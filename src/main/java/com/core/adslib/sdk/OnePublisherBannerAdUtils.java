@@ -134,6 +134,7 @@ public class OnePublisherBannerAdUtils implements DefaultLifecycleObserver {
             return;
         }
 
+        onAdDestroy();
         publisherAdView = new AdView(activity);
         publisherAdView.setAdUnitId(idAds);
         publisherAdView.setAdListener(new AdListener() {
