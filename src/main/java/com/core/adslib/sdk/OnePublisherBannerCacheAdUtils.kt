@@ -161,6 +161,9 @@ class OnePublisherBannerCacheAdUtils : DefaultLifecycleObserver {
         bannerItems.forEach {
             if (it is AdView) it.destroy()
         }
+        bannerItems.clear()
+        owner.lifecycle.removeObserver(this)
+        activity = null
     }
 
     override fun onPause(owner: LifecycleOwner) {
