@@ -61,6 +61,9 @@ public class OnePublisherIntertitialAdUtils implements DefaultLifecycleObserver 
             super.onAdFailedToShowFullScreenContent(adError);
             // This path does not call loadAd, so a new ad waits for init or a later dismissal.
             publisherInterstitialAd = null;
+            if (onAdsListenner != null) {
+                onAdsListenner.onAdsClose();
+            }
         }
 
         @Override
@@ -215,6 +218,8 @@ public class OnePublisherIntertitialAdUtils implements DefaultLifecycleObserver 
             // The listener is kept only when an ad is actually shown. Callbacks go to the most
             // recent one.
             this.onAdsListenner = onAdsPopupListener;
+            publisherInterstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
+            publisherInterstitialAd.setOnPaidEventListener(onPaidEventListener);
             publisherInterstitialAd.show(activity);
         } else {
             AdsTestUtils.logs(TAG, "showInterstitialAds :: onAdsClose");
@@ -245,6 +250,8 @@ public class OnePublisherIntertitialAdUtils implements DefaultLifecycleObserver 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
+        activity = null;
+        onAdsListenner = null;
     }
 
 
