@@ -38,8 +38,8 @@ public class OnePublisherNativeAdUtils implements DefaultLifecycleObserver {
 
     /**
      * Creates the shared instance lazily with the no-argument constructor. That instance has no
-     * activity and registers no lifecycle observer; initNativeGoogleAdsCache is the only method
-     * that sets its activity.
+     * activity and no lifecycle observer until initNativeGoogleAdsCache, the only method that sets
+     * its activity, registers it on that activity's lifecycle.
      */
     public static OnePublisherNativeAdUtils getInstances() {
         if (instances == null) {
@@ -70,8 +70,10 @@ public class OnePublisherNativeAdUtils implements DefaultLifecycleObserver {
 
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
-        if (mNativeAd != null)
+        if (mNativeAd != null) {
             mNativeAd.destroy();
+            mNativeAd = null;
+        }
     }
 
     private void onAdResume() {
@@ -260,7 +262,11 @@ public class OnePublisherNativeAdUtils implements DefaultLifecycleObserver {
      * is inflated.
      */
     public void initNativeGoogleAdsCache(AppCompatActivity activity, String nativeId, NativeType nativeType) {
+        if (this.activity instanceof LifecycleOwner && this.activity != activity) {
+            ((LifecycleOwner) this.activity).getLifecycle().removeObserver(this);
+        }
         this.activity = activity;
+        activity.getLifecycle().addObserver(this);
         this.nativeId = nativeId;
         refreshAd(activity, nativeId, null, true, true, 0, nativeType);
     }
@@ -296,5 +302,9 @@ public class OnePublisherNativeAdUtils implements DefaultLifecycleObserver {
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
         onAdDestroy();
+        owner.getLifecycle().removeObserver(this);
+        if (owner == activity) {
+            activity = null;
+        }
     }
 }
