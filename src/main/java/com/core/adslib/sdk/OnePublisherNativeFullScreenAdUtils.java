@@ -138,6 +138,10 @@ public class OnePublisherNativeFullScreenAdUtils implements DefaultLifecycleObse
         AdLoader.Builder builder = new AdLoader.Builder(activity, nativeId);
         if (checkReload) {
             builder.forNativeAd(nativeAdNew -> {
+                if (activity.isDestroyed()) {
+                    nativeAdNew.destroy();
+                    return;
+                }
                 // OnNativeAdLoadedListener implementation.
                 if (nativeAd != null) {
                     nativeAd.destroy();
