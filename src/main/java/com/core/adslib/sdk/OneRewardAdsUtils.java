@@ -51,6 +51,7 @@ public class OneRewardAdsUtils implements DefaultLifecycleObserver {
 
     private boolean finishLoadAds;
     private Disposable openAppDisposable;
+    private boolean isLoadingAd;
 
 
     private OnPaidEventListener onPaidEventListener = new OnPaidEventListener() {
@@ -96,6 +97,11 @@ public class OneRewardAdsUtils implements DefaultLifecycleObserver {
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            mRewardedVideoAdPreLoad = null;
+            if (onAdsListenner != null) {
+                onAdsListenner.onRewardedVideoAdLoadedFail();
+                onAdsListenner = null;
+            }
         }
 
         @Override
@@ -105,12 +111,15 @@ public class OneRewardAdsUtils implements DefaultLifecycleObserver {
     };
 
     private void loadAd() {
+        if (isLoadingAd) return;
+        isLoadingAd = true;
         RewardedAd.load(activity, AdsTestUtils.getRewardAdsId(activity), AdsTestUtils.getDefaultAdRequest(activity), new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Set on failure too, so a running poll stops early instead of waiting for the
                 // timeout. The listener is notified once and then cleared.
+                isLoadingAd = false;
                 finishLoadAds = true;
                 if (onAdsListenner != null) {
                     onAdsListenner.onRewardedVideoAdLoadedFail();
@@ -126,6 +135,7 @@ public class OneRewardAdsUtils implements DefaultLifecycleObserver {
                 // Builds verification options with no user id or custom data set.
                 ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder().build();
                 mRewardedVideoAdPreLoad.setServerSideVerificationOptions(options);
+                isLoadingAd = false;
                 finishLoadAds = true;
                 // Resets the reward before the ad can be shown, so a dismissal without a reward
                 // reads zero.
@@ -176,13 +186,16 @@ public class OneRewardAdsUtils implements DefaultLifecycleObserver {
             return;
         }
 
+        if (openAppDisposable != null && !openAppDisposable.isDisposed())
+            openAppDisposable.dispose();
+
         // A preloaded ad is shown at once without polling.
         if (mRewardedVideoAdPreLoad != null) {
             showAd();
             return;
         }
 
-        // Cleared before loading so the poll waits for this load and not an earlier one.
+        // Cleared before loading so the poll waits for the pending load and not an earlier one.
         finishLoadAds = false;
 
         loadAd();
