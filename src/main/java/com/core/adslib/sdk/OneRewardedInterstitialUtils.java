@@ -66,6 +66,13 @@ public class OneRewardedInterstitialUtils implements DefaultLifecycleObserver {
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
+            rewardedInterstitialAd = null;
+            coinCount = 0;
+            if (rewardedInterstitialListener != null) {
+                rewardedInterstitialListener.onRewardedAdFailed();
+                rewardedInterstitialListener = null;
+            }
+            loadAd();
         }
 
         @Override
@@ -170,7 +177,7 @@ public class OneRewardedInterstitialUtils implements DefaultLifecycleObserver {
                 // Handle the error.
                 rewardedInterstitialAd = null;
                 isLoadingAds = false;
-                Toast.makeText(activity, "onAdFailedToLoad", Toast.LENGTH_SHORT).show();
+                Log.d(TAG, "onAdFailedToLoad :: " + adError.getMessage());
             }
         });
     }
