@@ -126,6 +126,7 @@ public class PreloadAdmobIntertitialAdsUtils {
             // field is non-null.
             mInterstitialAd = null;
             loadInterstitialAd();
+            onAdsClose.onAdsClose();
         }
 
         @Override
@@ -135,6 +136,7 @@ public class PreloadAdmobIntertitialAdsUtils {
             // No reload here. The next load starts from a later showInterstitialAds call that
             // finds no ad.
             mInterstitialAd = null;
+            onAdsClose.onAdsClose();
         }
 
         @Override
