@@ -60,6 +60,9 @@ public class AmoIntertitialAd implements DefaultLifecycleObserver {
             // A failed show discards the ad. The showing flags are not set here because they only
             // turn on at impression.
             publisherInterstitialAd = null;
+            if (intertitialAdCallback != null) {
+                intertitialAdCallback.onAdsClose();
+            }
         }
 
 
