@@ -98,6 +98,10 @@ public class AmoNativeAd implements DefaultLifecycleObserver {
         builder.forNativeAd(
                 nativeAd -> {
                     isLoading = false;
+                    if (activity.isDestroyed()) {
+                        nativeAd.destroy();
+                        return;
+                    }
                     // The previous ad is destroyed before it is replaced, so only one ad is held
                     // at a time.
                     if (AmoNativeAd.this.nativeAd != null) {
@@ -142,6 +146,7 @@ public class AmoNativeAd implements DefaultLifecycleObserver {
 
         builder.withNativeAdOptions(adOptions);
         if (!NetworkUtil.isNetworkConnect(activity)) {
+            isLoading = false;
             setCustomClickListener();
             return;
         }
