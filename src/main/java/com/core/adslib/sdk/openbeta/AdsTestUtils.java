@@ -68,7 +68,7 @@ public class AdsTestUtils {
     private static final List<String> EU_COUNTRY_CODES = Arrays.asList(
         "AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GR", "HR",
             "HU", "IE", "IT", "LT", "LU", "LV", "MT", "NL", "PL", "PT", "RO", "SE",
-            "SI", "SK", "UK");
+            "SI", "SK", "GB");
 
 
     public static boolean isNetworkCountryInEU(Context context) {
@@ -84,9 +84,13 @@ public class AdsTestUtils {
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String networkCountryIso = tm.getNetworkCountryIso();
         String listCountryNotShow = NATIVE_COUNTRY_CODES(context);
-        // Matching is by substring over the comma list, not by exact code. An empty ISO string is
-        // contained in any list, including the empty one returned in test mode.
-        return listCountryNotShow.contains(networkCountryIso.toUpperCase());
+        // Matching is by exact code over the comma list. An empty ISO string matches no entry,
+        // and the empty list returned in test mode matches nothing.
+        String iso = networkCountryIso.toUpperCase();
+        for (String code : listCountryNotShow.split(",")) {
+            if (!iso.isEmpty() && code.trim().equals(iso)) return true;
+        }
+        return false;
     }
 
     /**
