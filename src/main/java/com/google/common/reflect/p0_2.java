@@ -155,7 +155,7 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
                         dataDay.setSunsetTime(dataDayPoint.sun.currentTimeSunset);
                         dataDay.setIcon(WeatherUtils.getTextIcon(dataDayPoint.dayDetails.icon));
                         dataDay.setSummary(dataDayPoint.dayDetails.statusWeather);
-                        dataDay.setVisibility(currently.humidity);
+                        dataDay.setVisibility(currently.visibility);
                         dataDay.setPrecipProbability("" + dataDayPoint.dayDetails.rainProbability / 100.0f);
                         dataDay.setPrecipIntensity(dataDayPoint.dayDetails.rain.value);
                         dataDay.setTime(dataDayPoint.timeMilliSecondDate);
