@@ -9,4 +9,8 @@ public class MessageEventSettings {
     public MessageEventSettings(EventSettings eventSettings){
         this.eventSettings = eventSettings;
     }
+
+    public EventSettings getEventSettings() {
+        return eventSettings;
+    }
 }
