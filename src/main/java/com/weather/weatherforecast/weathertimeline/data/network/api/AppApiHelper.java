@@ -172,6 +172,9 @@ public class AppApiHelper {
      * This returns Key2 as stored, without the getApp3 transform used by the other key getters.
      */
     public String getKey2MapBox() {
+        if (PrefsManager.getInstance(this.mContext).getUapps() == null) {
+            return "";
+        }
         return PrefsManager.getInstance(this.mContext).getUapps().getKey2();
     }
 
@@ -180,6 +183,9 @@ public class AppApiHelper {
      * returned untransformed.
      */
     public String getKey3MapBox() {
+        if (PrefsManager.getInstance(this.mContext).getUapps() == null) {
+            return "";
+        }
         return PrefsManager.getInstance(this.mContext).getUapps().getKey3();
     }
 
