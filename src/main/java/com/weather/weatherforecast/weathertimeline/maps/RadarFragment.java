@@ -88,10 +88,9 @@ public class RadarFragment extends BaseFragment implements RadarMvp, OnMapReadyC
     private Context mContext;
     private RadarMenuView radarMenuView;
     /**
-     * Starts true, so the first press of the menu button runs the hide path and the second one
-     * opens the menu.
+     * Starts false, so the first press of the menu button opens the menu.
      */
-    private boolean isShowMenu = true;
+    private boolean isShowMenu = false;
     private boolean isStorm = false;
     private boolean isLightning = false;
     private AdManager mAdManager;
