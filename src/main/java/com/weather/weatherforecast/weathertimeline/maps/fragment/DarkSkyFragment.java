@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -176,8 +177,11 @@ public class DarkSkyFragment extends BaseRadarFragment {
             // Setup errors are only logged. Execution still goes on to attach the view below.
             DebugLog.loge(e);
         }
-        // A View can have only one parent. Removing first lets the reused WebView be added again
-        // without an IllegalStateException.
+        // A View can have only one parent. Detaching it from its current parent first lets the
+        // reused WebView be added again without an IllegalStateException.
+        if (wwDarkSky.getParent() instanceof ViewGroup) {
+            ((ViewGroup) wwDarkSky.getParent()).removeView(wwDarkSky);
+        }
         frDarkSky.removeAllViews();
         frDarkSky.addView(wwDarkSky);
     }
@@ -206,5 +210,17 @@ public class DarkSkyFragment extends BaseRadarFragment {
     @Override
     public int layoutResourceId() {
         return R.layout.fragment_radar_dark_sky;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (wwDarkSky != null) {
+            if (wwDarkSky.getParent() instanceof ViewGroup) {
+                ((ViewGroup) wwDarkSky.getParent()).removeView(wwDarkSky);
+            }
+            wwDarkSky.destroy();
+            wwDarkSky = null;
+        }
+        super.onDestroy();
     }
 }
