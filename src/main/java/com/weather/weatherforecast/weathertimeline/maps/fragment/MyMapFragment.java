@@ -155,7 +155,7 @@ public class MyMapFragment extends Fragment implements OnAerisMapLongClickListen
 
         // When nothing is missing, the map is started directly without a prompt.
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(getLifecycleActivity(),
+            requestPermissions(
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_PERMISSIONS);
         } else {
             mapView.getMapAsync(this);
@@ -238,6 +238,12 @@ public class MyMapFragment extends Fragment implements OnAerisMapLongClickListen
     public void onDestroyView() {
         // Clears the three bound FrameLayouts; they stay null until the next onCreateView.
         unbinder.unbind();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        m_isMapReady = false;
+        m_isAmpReady = false;
         super.onDestroyView();
     }
 
@@ -257,9 +263,9 @@ public class MyMapFragment extends Fragment implements OnAerisMapLongClickListen
         m_aerisAmp = new AerisAmp(getString(R.string.aerisapi_client_id), getString(R.string.aerisapi_client_secret));
         GetLayersTaskCallback getLayersTaskCallback = new GetLayersTaskCallback();
         try {
-            // On completion this sets m_isAmpReady; any exception from the task is swallowed.
+            // On completion this sets m_isAmpReady; any exception from starting the task is swallowed.
             AerisAmpGetLayersTask m_task = new AerisAmpGetLayersTask(getLayersTaskCallback, m_aerisAmp);
-            m_task.execute().get();
+            m_task.execute();
         } catch (Exception ex) {
             String message = ex.getMessage();
         }
