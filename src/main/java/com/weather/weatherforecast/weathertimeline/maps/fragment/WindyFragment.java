@@ -125,8 +125,10 @@ public class WindyFragment extends BaseRadarFragment {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        wwRadar.destroy();
-        wwRadar.clearFormData();
+        if (null != wwRadar) {
+            wwRadar.clearCache(false);
+            wwRadar.clearFormData();
+        }
     }
 
     @Override
