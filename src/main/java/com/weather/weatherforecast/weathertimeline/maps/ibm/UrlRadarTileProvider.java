@@ -56,8 +56,7 @@ public class UrlRadarTileProvider implements TileProvider {
             return NO_TILE;
         }
 
-        try {
-            InputStream stream = url.openConnection().getInputStream();
+        try (InputStream stream = url.openConnection().getInputStream()) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
 
