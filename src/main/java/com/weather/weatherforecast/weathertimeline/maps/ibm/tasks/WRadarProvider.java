@@ -410,6 +410,7 @@ public class WRadarProvider {
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onComplete();
                     }
                 }
             }
@@ -436,6 +437,7 @@ public class WRadarProvider {
                         emitter.onComplete();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onComplete();
                     }
                 }
             }
