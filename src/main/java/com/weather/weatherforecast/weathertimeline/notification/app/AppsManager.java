@@ -18,7 +18,7 @@ import app.launcher.LauncherAppsManager;
  * onFindPackageInfoList(), which runs while the map lock is held.
  */
 public abstract class AppsManager {
-    static private AppsManager sInstance = null;
+    static private volatile AppsManager sInstance = null;
 
     /**
      * The first call needs GlobalConfig's global context to be set. Any exception from
