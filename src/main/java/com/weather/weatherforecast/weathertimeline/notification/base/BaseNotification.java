@@ -72,10 +72,10 @@ public abstract class BaseNotification {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("KEY_NOTIFICATION_TYPE", nChanelId);
         // Every PendingIntent in this class uses request code 0. Intents are matched with
-        // filterEquals, which ignores extras. From S onward only FLAG_IMMUTABLE is passed, so an
-        // existing match keeps the extras it was first created with. Below S, FLAG_UPDATE_CURRENT
-        // replaces them with the new ones.
-        PendingIntent mainIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        // filterEquals, which ignores extras. From S onward FLAG_IMMUTABLE is passed together with
+        // FLAG_UPDATE_CURRENT, and below S FLAG_UPDATE_CURRENT alone, so an existing match has its
+        // extras replaced with the new ones.
+        PendingIntent mainIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder = new NotificationCompat.Builder(mContext, nChanelId);
         // An ongoing notification cannot be swiped away by the user. It stays until it is
@@ -113,7 +113,7 @@ public abstract class BaseNotification {
         intent.putExtra("KEY_NOTIFICATION_OPEN_APP", openApp);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("KEY_NOTIFICATION_TYPE", nChanelId);
-        PendingIntent mainIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mainIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder = new NotificationCompat.Builder(mContext, nChanelId);
         // Not ongoing, so the user can dismiss it.
@@ -152,7 +152,7 @@ public abstract class BaseNotification {
         fullScreenIntent.putExtra("KEY_NOTIFICATION_OPEN_APP", "APP_COME_FROM_NOTIFICATION_ALERT");
         fullScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 0,
-                fullScreenIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                fullScreenIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder = new NotificationCompat.Builder(mContext, nChanelId);
         builder.setOnlyAlertOnce(true);
