@@ -45,9 +45,9 @@ public class NotificationCurrentIndex extends BaseNotification {
 
 
 
-        // Math.round returns a whole number, but storing it as a double makes the text read like
-        // "12.0" followed by the unit.
-        double windSpeedConvert = Math.round(WeatherUtils.windSpeedWithAppUnits(units, currently.getWindSpeed()));
+        // Math.round returns a whole number, kept as a long so the text reads like
+        // "12" followed by the unit.
+        long windSpeedConvert = Math.round(WeatherUtils.windSpeedWithAppUnits(units, currently.getWindSpeed()));
         notificationLayout.setTextViewText(R.id.tv_wind_speed_notification, getContext().getString(R.string.lbl_wind_speed) + ": " + windSpeedConvert + " " + units.windspeed);
         // Humidity is a 0–1 fraction, so 0.63 is shown as "63 %".
         notificationLayout.setTextViewText(R.id.tv_humidity_notification, getContext().getString(R.string.lbl_humidity) + ": " + Math.round(currently.getHumidity() * 100) + " %");
