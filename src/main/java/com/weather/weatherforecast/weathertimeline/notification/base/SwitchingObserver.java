@@ -13,6 +13,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -44,7 +45,12 @@ public final class SwitchingObserver implements Observer {
                 ((NotificationPresenter) this.target).mWeatherDataProvider.observableQuality(location.locationKey)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SwitchingConsumer(this, location, 0));
+                        .subscribe(new SwitchingConsumer(this, location, 0), new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable th) {
+                                SwitchingObserver.this.onError(th);
+                            }
+                        });
                 return;
             case 3:
                 ((BaseDetailPresenter) this.target).getHistory(location.locationKey);
