@@ -98,13 +98,16 @@ public final class GlobalConfig {
      */
     private void notify(String key, Object oldValue, Object newValue) {
         mListenerLock.readLock().lock();
-        List<OnGlobalConfigChangeListener> listenerList = mListener.get(key);
-        if (listenerList != null) {
-            for (OnGlobalConfigChangeListener listener : listenerList) {
-                listener.onChange(key, oldValue, newValue);
+        try {
+            List<OnGlobalConfigChangeListener> listenerList = mListener.get(key);
+            if (listenerList != null) {
+                for (OnGlobalConfigChangeListener listener : listenerList) {
+                    listener.onChange(key, oldValue, newValue);
+                }
             }
+        } finally {
+            mListenerLock.readLock().unlock();
         }
-        mListenerLock.readLock().unlock();
     }
 
     @SuppressWarnings("unchecked")
