@@ -49,14 +49,16 @@ public class TimeTickerReceiver extends BroadcastReceiver {
                 scheduleWorkCurrent();
             }
 
-            // The 20-minute switch is shared with the tracking chain below. Whichever block runs
-            // first clears it, and the other then never fires.
+            // The 20-minute switch is cleared only here. The tracking chain below sends its
+            // 20-minute event on the tick this block runs.
+            boolean aqiScheduled = false;
             if (intent.getAction().equals(Intent.ACTION_TIME_TICK)
                     && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                     && BaseApp.getInstance().getActivityCount() == 0 && timeDocument >= 20 * 60 * 1000
                     && Preferences.get20MInstallSwitch(context) && BaseApp.getInstance().ismRemindActivityIsNotShow()) {
                 Preferences.set20MInstallSwitch(context, false);
                 scheduleWorkAQI();
+                aqiScheduled = true;
             }
 
             if (intent.getAction().equals(Intent.ACTION_TIME_TICK)
@@ -78,8 +80,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
             // The else-if chain sends at most one event per tick, so a device past several
             // milestones catches up one per minute. These products are int: 7 days is 604,800,000
             // ms, and anything past 24 days would overflow.
-            if (Preferences.get20MInstallSwitch(context) && timeDocument > 20 * ONE_MIN * 1000) {
-                Preferences.set20MInstallSwitch(context, false);
+            if (aqiScheduled) {
                 TrackingUtils.subscribeEvent(context, "user_activiy_20min");
             } else if (Preferences.get24HInstallSwitch(context) && timeDocument > ONE_DAY * 1000) {
                 Preferences.set24HInstallSwitch(context, false);
