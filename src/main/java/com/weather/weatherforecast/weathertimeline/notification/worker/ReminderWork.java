@@ -50,6 +50,12 @@ public class ReminderWork extends Worker implements NotificationMvp {
             WorkHelper.scheduleReminderRepeatWork(mContext, workTag, TAG);
             return Result.success();
         }catch (Exception e){
+            DebugLog.logd("ReminderWork :: error :: " + e);
+            try {
+                WorkHelper.scheduleReminderRepeatWork(mContext, getInputData().getString("KEY_WORK_TAG"), getInputData().getString("KEY_JOB_NAME"));
+            } catch (Exception ex) {
+                DebugLog.logd("ReminderWork :: re-arm error :: " + ex);
+            }
             return Result.failure();
         }
     }
