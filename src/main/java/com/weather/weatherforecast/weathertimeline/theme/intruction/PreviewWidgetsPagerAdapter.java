@@ -37,4 +37,9 @@ public class PreviewWidgetsPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         return PagerFragment.newInstance(listPreviews.get(position));
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
