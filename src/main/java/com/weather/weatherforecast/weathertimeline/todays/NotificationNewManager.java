@@ -105,7 +105,7 @@ public class NotificationNewManager {
             // A null or empty day list skips the row strip. Otherwise the first five days each add
             // one row under notification_linear.
             if(!CollectionUtils.isEmpty(lisDailyWeather)) {
-                for (int i = 0; i < 5; i++) {
+                for (int i = 0; i < Math.min(5, lisDailyWeather.size()); i++) {
                     DataDay item = lisDailyWeather.get(i);
                     if (item != null) {
                         double chanceRainy = (Double.parseDouble(item.getPrecipProbability()) * 100);
@@ -288,6 +288,7 @@ public class NotificationNewManager {
             inflateViewNormal(context, NormalRemoteViews, forecast, appUnits);
             inflateView(context, remoteViews, forecast, appUnits, isNative, tag);
         } else {
+            inflateViewNormal(context, NormalRemoteViews, forecast, appUnits);
             initIntent(context, NormalRemoteViews);
             inflateViewMiui(context, remoteViews, forecast, appUnits, isNative, tag);
         }
