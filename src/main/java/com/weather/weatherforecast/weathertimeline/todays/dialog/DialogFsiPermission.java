@@ -129,11 +129,11 @@ public class DialogFsiPermission extends BaseDialogFragment {
     }
 
     private void updateWeatherCurrent() {
-        if (weatherBean == null) {
+        if (weatherBean == null || CollectionUtils.isEmpty(weatherBean.hourly.data)
+                || CollectionUtils.isEmpty(weatherBean.daily.data)) {
             return;
         }
-        // The first hourly entry and the first daily entry are read directly. Both lists must be
-        // non-empty.
+        // The first hourly entry and the first daily entry are read directly.
         DataHour dataHour = weatherBean.hourly.data.get(0);
         String temperature = WeatherUtils.getTemperatureWithUnit(mContext, dataHour.getTemperature(), appUnits) + "°";
         String summary = WeatherUtils.geTextSummaryWeather(dataHour.getSummary(), mContext);
@@ -246,7 +246,7 @@ public class DialogFsiPermission extends BaseDialogFragment {
                     mCallBack.onDeny();
                 }
                 TrackingUtils.eventAction(mContext, "BTN_FSI_CLOSE");
-                mDataHelper.setDailyNotification(true);
+                mDataHelper.setDailyNotification(false);
                 dismiss();
                 break;
             default:
