@@ -68,12 +68,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseMvpV
     public void pushFragment(boolean isHistory, int container, Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // The new fragment fades in through the pop-exit slot and the old one fades out through
-        // the enter slot; 0 means no animation.
-        transaction.setCustomAnimations(R.anim.anim_fade_out,
+        // The new fragment fades in through the enter slot and fades out through the pop-exit
+        // slot when popped; 0 means no animation.
+        transaction.setCustomAnimations(R.anim.anim_fade_in,
                 0
                 , 0
-                , R.anim.anim_fade_in);
+                , R.anim.anim_fade_out);
         transaction.replace(container, fragment);
         // With history, Back returns to the replaced fragment. Without it, the whole back stack is
         // popped so the new fragment becomes the root.
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseMvpV
     public boolean dispatchTouchEvent(MotionEvent ev) {
         View v = getCurrentFocus();
         boolean ret = super.dispatchTouchEvent(ev);
-        if (v instanceof EditText) {
+        if (v instanceof EditText && getCurrentFocus() != null) {
             // Focus is read again after dispatch because the event may have moved it.
             View w = getCurrentFocus();
             int scrcoords[] = new int[2];
