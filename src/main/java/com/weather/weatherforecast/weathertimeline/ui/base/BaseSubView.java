@@ -28,13 +28,14 @@ public abstract class BaseSubView extends FrameLayout implements SubMvpView {
 
     public BaseSubView(Context context) {
         super(context);
-        // Only this constructor stores the context that onCreate inflates with and that init
-        // checks.
+        // This constructor and the attribute constructor store the context that onCreate inflates
+        // with and that init checks.
         this.mContext = context;
     }
 
     public BaseSubView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
     }
 
     public BaseSubView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -135,7 +136,9 @@ public abstract class BaseSubView extends FrameLayout implements SubMvpView {
 
     @Override
     public void showLoading(String message) {
-        mActivity.showLoading(message);
+        if (mActivity != null) {
+            mActivity.showLoading(message);
+        }
     }
 
     @Override
