@@ -56,6 +56,7 @@ public class LocationCenter implements GoogleApiClient.ConnectionCallbacks,
 
     public void addLocationApiListener(LocationApiListener locationApiListener, boolean shouldUpdate) {
         mListener = locationApiListener;
+        this.shouldUpdate = shouldUpdate;
     }
 
     /**
@@ -64,6 +65,9 @@ public class LocationCenter implements GoogleApiClient.ConnectionCallbacks,
      * returns.
      */
     public synchronized void buildGPSGoogleApi() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(mContext)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -145,8 +149,11 @@ public class LocationCenter implements GoogleApiClient.ConnectionCallbacks,
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        // Only a toast is shown here; the listener is not told about the failure.
+        // A toast is shown here, and the listener is told about the failure.
         UtilsLib.showToast(mContext, "Connection Failed");
+        if (mListener != null) {
+            mListener.onDetectCurrentLocationFailure(shouldUpdate);
+        }
     }
 
     @Override
