@@ -78,7 +78,7 @@ public class WeatherIconView extends ImageView {
 
     private void startAnimation() {
         // The drawable must be an AnimationDrawable or null, otherwise this cast throws. Only the
-        // drawable captured here is stopped by stopAnimation.
+        // drawable captured here or in animation() is stopped by stopAnimation.
         animationDrawable = (AnimationDrawable) getDrawable();
         if (animationDrawable != null) {
             animationDrawable.start();
@@ -91,6 +91,7 @@ public class WeatherIconView extends ImageView {
      */
     public void animation() {
         AnimationDrawable drawable = (AnimationDrawable) getDrawable();
+        animationDrawable = drawable;
         if (drawable != null) {
             drawable.setOneShot(false);
             drawable.start();
@@ -100,6 +101,9 @@ public class WeatherIconView extends ImageView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (animationDrawable != null) {
+            animationDrawable.start();
+        }
     }
 
     @Override
