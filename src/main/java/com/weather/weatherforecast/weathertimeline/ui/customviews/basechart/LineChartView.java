@@ -186,7 +186,7 @@ public class LineChartView extends RelativeLayout {
         rightAxis.setDrawLabels(false);
         rightAxis.setMaxWidth(0f);
         if (Float.compare(rightAxis.getAxisMinimum(), 0) < 0) {
-            rightAxis.setAxisMinimum(10f);
+            rightAxis.setAxisMinimum(0f);
         }
     }
 
@@ -220,10 +220,19 @@ public class LineChartView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Unbinding nulls mLineChart, so a still-pending ChartInvalidateRunnable finds null and
         // skips the invalidate.
         mUnbinder.unbind();
+        mUnbinder = null;
         super.onDetachedFromWindow();
     }
 
