@@ -10,6 +10,7 @@ import com.weather.weatherforecast.weathertimeline.ui.controllers.WeatherDataPro
 import com.weather.weatherforecast.weathertimeline.ui.main.MainActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -43,6 +44,10 @@ public class AqiPresenter extends BasePresenter<AqiMvp> {
         mWeatherDataProvider.observableAqiCurrent(currentWeather.getLatitude(), currentWeather.getLongitude())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AqiWeatherConsumer(this,appUnits));
+                .subscribe(new AqiWeatherConsumer(this,appUnits), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
     }
 }
