@@ -67,7 +67,7 @@ public class CurrentActivity extends BaseActivity {
         // setupContent runs.
         activity = this;
         adapter = new WeatherDetailAdapter(1);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvWeatherDetail.setLayoutManager(layoutManager);
         e2_2.q(rvWeatherDetail);
         rvWeatherDetail.setAdapter(adapter);
