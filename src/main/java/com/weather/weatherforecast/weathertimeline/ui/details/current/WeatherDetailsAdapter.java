@@ -209,7 +209,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     private void viewDetailUvIndex(float uvIndex) {
       ivThumbnailDetails.setImageResource(R.drawable.ic_detail_uv_index);
       tvValueDetails.setText(
-          uvIndex + " (" + WeatherUtils.getUVIndexTitle(mContext, uvIndex) + ")");
+          (int) uvIndex + " (" + WeatherUtils.getUVIndexTitle(mContext, uvIndex) + ")");
     }
 
     /**
@@ -233,11 +233,12 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     /**
-     * Wind speed reads the whole Weather object, not the Currently values gathered above.
+     * Wind speed reads the whole Weather object, not the Currently values gathered above, and is
+     * empty when currently is null.
      */
     private void viewDetailWindSpeed() {
       ivThumbnailDetails.setImageResource(R.drawable.ic_detail_wind);
-      tvValueDetails.setText(WeatherUtils.getWindSpeed(mWeather, appUnits));
+      tvValueDetails.setText(mWeather.currently == null ? "" : WeatherUtils.getWindSpeed(mWeather, appUnits));
     }
 
     @Override
