@@ -56,7 +56,7 @@ public class HistoricalActivity extends BaseActivity {
         adManager = new AdManager(this, getLifecycle(), adTag(activity));
         adManager.initPopupInAppOnBack();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvHistoryDetail.setLayoutManager(layoutManager);
 
         e2_2.q(rvHistoryDetail);
