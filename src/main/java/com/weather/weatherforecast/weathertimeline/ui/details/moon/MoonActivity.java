@@ -177,16 +177,16 @@ public class MoonActivity extends BaseMoonActivity implements MoonView {
                 if (lastPhase != phase) {
                     if (phase == 4) {
                         if (moonAge < 15) {
-                            step = 4 - (15 - moonAge) - 1;
+                            step = Math.max(0, 4 - (15 - moonAge) - 1);
                             phase = 3;
                         } else if (moonAge != 15) {
-                            step = 4 - (moonAge - 15) - 1;
+                            step = Math.max(0, 4 - (moonAge - 15) - 1);
                         } else {
                             step = 0;
                         }
                     } else if (phase == 0) {
                         if (moonAge <= 29 && moonAge != 0 && moonAge != 1) {
-                            step = 4 - (29 - moonAge) - 1;
+                            step = Math.max(0, 4 - (29 - moonAge) - 1);
                             phase = 7;
                         } else if (moonAge == 0) {
                             phase = 7;
@@ -219,8 +219,8 @@ public class MoonActivity extends BaseMoonActivity implements MoonView {
                 step = nextStep;
             }
             calendarItems.addAll(items);
-            // Today uses the default time zone, while the grid above uses the weather's time zone.
-            moonPresenter.calendar = Calendar.getInstance();
+            // Today uses the weather's time zone, as the grid above does.
+            moonPresenter.calendar = Calendar.getInstance(TimeZone.getTimeZone(moonPresenter.timeZone));
             new SimpleDateFormat("EEE, MM ddd");
             // moon age of today from the julian day
             int todayYear = moonPresenter.calendar.get(Calendar.YEAR);
@@ -279,7 +279,7 @@ public class MoonActivity extends BaseMoonActivity implements MoonView {
                 }
                 MvpView lunationTarget = moonPresenter.view;
                 if (lunationTarget != null) {
-                    ((MoonView) lunationTarget).showLunation(100L - Math.round(moonAgeToday) + "%");
+                    ((MoonView) lunationTarget).showLunation(Math.round((1.0 - Math.cos(2.0 * Math.PI * moonAgeToday / 29.530588853)) * 50.0) + "%");
                 }
             }
             ((MoonView) moonPresenter.view).showMoonCalendar(moonPresenter.timeZone, calendarItems);
