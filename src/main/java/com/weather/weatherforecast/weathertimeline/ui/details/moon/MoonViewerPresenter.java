@@ -253,7 +253,7 @@ public class MoonViewerPresenter extends BasePresenter<MoonViewerMvp> {
         mTimeZone = mWeather.getTimezone();
         mMoonCalendarItems.clear();
         mMoonCalendarItems.addAll(getListDateOfMonth());
-        mCalendar = Calendar.getInstance();
+        mCalendar = Calendar.getInstance(TimeZone.getTimeZone(mTimeZone));
         mIsNorthernHemi = true;
         dateFormat = new SimpleDateFormat(DATE_FORMAT);
         update(mCalendar, mIsNorthernHemi);
@@ -282,7 +282,7 @@ public class MoonViewerPresenter extends BasePresenter<MoonViewerMvp> {
             getMvpView().setDate(TimeUtils.getDateFormat(mContext, mCalendar.getTimeInMillis()));
         }
         if (getMvpView() != null) {
-            getMvpView().setIllumination(100L - Math.round(phase) + "%");
+            getMvpView().setIllumination(Math.round(50 * (1 - Math.cos(2 * Math.PI * phase / MOON_PHASE_LENGTH))) + "%");
         }
     }
 
