@@ -47,7 +47,7 @@ public class WindForecastActivity extends BaseActivity implements WindView {
         }
 
         adapter = new PollutantAdapter(activity);
-        LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.U0(RecyclerView.VERTICAL);
         rvWindMain.setLayoutManager(manager);
         e2_2.q(rvWindMain);
