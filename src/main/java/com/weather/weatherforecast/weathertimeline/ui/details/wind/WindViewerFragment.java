@@ -120,6 +120,7 @@ public class WindViewerFragment extends BaseWeatherFragment {
         // Detach before the view is torn down so the presenter stops pushing data into released
         // views.
         mPresenter.detachView();
+        windChartView = null;
         super.onDestroyView();
     }
 
