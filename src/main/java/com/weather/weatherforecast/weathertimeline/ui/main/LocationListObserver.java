@@ -34,7 +34,7 @@ public final class LocationListObserver implements Observer {
         List<Address> addresses = (List<Address>) locationsIp;
         MainPresenter p = this.presenter;
         try {
-            if (this.showPermissionRequest) {
+            if (this.showPermissionRequest && p.getMvpView() != null) {
                 p.getMvpView().requestPermissions();
             }
 
