@@ -313,7 +313,6 @@ public class MainActivity extends BaseActivity implements MainMvp, AppBarLayout.
         // Keeps up to 3 pages on each side alive, so switching tabs does not rebuild them.
         viewPagerMain.setOffscreenPageLimit(3);
         tabLayoutMain.setupWithViewPager(viewPagerMain);
-        tabLayoutMain.addOnTabSelectedListener(new MainTabSelectedListener(this));
     }
 
     private void initViews() {
@@ -323,6 +322,7 @@ public class MainActivity extends BaseActivity implements MainMvp, AppBarLayout.
         String detect_current_location = mContext.getString(R.string.lbl_detect_current_location) + " ...";
         tvDetectCurrentLocation.setText(detect_current_location);
         initViewPager();
+        tabLayoutMain.addOnTabSelectedListener(new MainTabSelectedListener(this));
     }
 
     private void setCountDownTimer() {
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements MainMvp, AppBarLayout.
             requestNotificationLauncher.unregister();
         }
         if(mStartMyLocationForResult != null) {
-            mStartSearchForResult.unregister();
+            mStartMyLocationForResult.unregister();
         }
         ConstantAds.destroyAds();
         AppOpenManager.isOpenMainActity = false;
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements MainMvp, AppBarLayout.
     @Override
     public void onStop() {
         super.onStop();
-        if(appBar != null) appBar.addOnOffsetChangedListener(this);
+        if(appBar != null) appBar.removeOnOffsetChangedListener(this);
     }
 
     /**
