@@ -299,13 +299,15 @@ public class MainPresenter extends BasePresenter<MainMvp> implements LocationApi
         }
 
         if (event.event == Event.EVENT_INSERT_ADDRESS_CURRENT) {
-            refreshListAddress();
-            setCurrentPage(0);
+            getAddressLocationsFromDatabase(mDatabaseHelper.isEnableCurrentLocation()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> setCurrentPage(0))
+                    .subscribe(new AddressListObserver(this, 0));
         }
 
         if (event.event == Event.EVENT_DELETE_ADDRESS || event.event == Event.EVENT_ON_OFF_CURRENT_LOCATION) {
-            refreshListAddress();
-            setCurrentPage(0);
+            getAddressLocationsFromDatabase(mDatabaseHelper.isEnableCurrentLocation()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> setCurrentPage(0))
+                    .subscribe(new AddressListObserver(this, 0));
         }
     }
 
