@@ -27,11 +27,12 @@ public class ThemeWidgetsPager extends PagerAdapter {
      * Must hold at least three entries, since getCount is fixed at 3 and pages read indexes 0 to
      * 2.
      */
-    List<ThemeWidgets> widgets = ThemeHelper.getListThemeWidgetsIntros(mContext);
+    List<ThemeWidgets> widgets;
 
     public ThemeWidgetsPager(Context context, PreviewListener listener) {
         this.mContext = context;
         this.mListener = listener;
+        this.widgets = ThemeHelper.getListThemeWidgetsIntros(mContext);
     }
 
     @Override
