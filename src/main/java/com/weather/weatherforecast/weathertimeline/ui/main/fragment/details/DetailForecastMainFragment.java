@@ -109,9 +109,13 @@ public class DetailForecastMainFragment extends BaseWeatherFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Both static slots are cleared, whichever tag this fragment carries.
-        instanceDaily = null;
-        instanceHourly = null;
+        // A static slot is cleared only when it still refers to this fragment.
+        if (instanceDaily == this) {
+            instanceDaily = null;
+        }
+        if (instanceHourly == this) {
+            instanceHourly = null;
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }
