@@ -40,17 +40,19 @@ public class DetailExpandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Replaces the list, context and units, then redraws. Only a DataHour or DataDay argument is
-     * stored; any other type changes neither field. Neither field is ever cleared, so once both
-     * have been set, daily values are shown.
+     * stored; any other type changes neither field. Storing one clears the other, so the values
+     * shown are those of the latest data stored.
      */
     public <T> void addListDetails(Context context, List<WeatherDetails> listWeatherDetails, T t, AppUnits appUnit) {
         this.listWeatherDetails = listWeatherDetails;
         this.mContext = context;
         if (t instanceof DataHour) {
             this.mDataHour = (DataHour) t;
+            this.mDataDay = null;
         }
         if (t instanceof DataDay) {
             this.mDataDay = (DataDay) t;
+            this.mDataHour = null;
         }
         this.mAppUnit = appUnit;
         notifyDataSetChanged();
