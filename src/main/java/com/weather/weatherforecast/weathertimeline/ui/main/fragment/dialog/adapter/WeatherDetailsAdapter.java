@@ -102,6 +102,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             double cloudCover = 0;
             double pressure = 0;
             double uvIndex = 0;
+            double visibility = 0;
             String wind_speed = "";
             String wind_direction = "";
             Currently currently = mWeather.getCurrently();
@@ -114,6 +115,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 pressure = currently.getPressure();
                 // Truncated, not rounded: 6.8 becomes 6.
                 uvIndex = (int) currently.getUvIndex();
+                visibility = currently.getVisibility();
                 wind_speed = WeatherUtils.getWindSpeed(mWeather, mAppUnits);
                 wind_direction = WeatherUtils.windDirectionFromDegress(currently.getWindBearing(), mContext);
             }
@@ -161,12 +163,12 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             if (mContext.getString(R.string.lbl_visibility).equalsIgnoreCase(item)) {
                 ivThumbnailDetails.setImageResource(R.drawable.ic_details_visibility);
                 // Visibility is read as miles and converted only when kilometres are selected.
-                // Unlike the other rows, it reads currently directly rather than a zero default.
+                // Like the other rows, it falls back to a zero default.
                 if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(mAppUnits.distance)) {
-                    tvValueDetails.setText(Math.round(currently.getVisibility()) + " " + mContext.getString(R.string.lbl_mi));
+                    tvValueDetails.setText(Math.round(visibility) + " " + mContext.getString(R.string.lbl_mi));
                 }
                 if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(mAppUnits.distance)) {
-                    tvValueDetails.setText(Math.round(UnitUtils.convertMiToKm(currently.getVisibility())) + " " + mContext.getString(R.string.lbl_km));
+                    tvValueDetails.setText(Math.round(UnitUtils.convertMiToKm(visibility)) + " " + mContext.getString(R.string.lbl_km));
                 }
             }
             if (mContext.getString(R.string.lbl_uv_index).equalsIgnoreCase(item)) {
@@ -176,8 +178,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             }
             if (mContext.getString(R.string.lbl_wind_speed).equalsIgnoreCase(item)) {
                 ivThumbnailDetails.setImageResource(R.drawable.ic_details_windspeed_svg);
-                // Recomputed from the whole Weather with the chosen units.
-                tvValueDetails.setText(WeatherUtils.getWindSpeed(mWeather, mAppUnits));
+                tvValueDetails.setText(wind_speed);
             }
             if (mContext.getString(R.string.lbl_wind_direction).equalsIgnoreCase(item)) {
                 ivThumbnailDetails.setImageResource(R.drawable.ic_details_wind_direction_svg);
