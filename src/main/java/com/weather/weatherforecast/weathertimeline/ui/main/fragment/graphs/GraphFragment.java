@@ -222,7 +222,7 @@ public class GraphFragment extends BaseFragment  implements GraphMvp{
             DailyLineChart dailyChartView = dailyLineView(weather, appUnits, graphType, labelSize);
             frGraph.addView(dailyChartView);
         } else {
-            if (weather.hourly == null)
+            if ("TYPE_GRAPH_HOURLY".equalsIgnoreCase(typeGraph) ? weather.hourly == null : weather.daily == null)
                 return;
 
             LineChartView chartView = chartView(weather, appUnits, graphType, typeGraph, labelSize);
