@@ -1,6 +1,7 @@
 package com.weather.weatherforecast.weathertimeline.ui.main.fragment.graphs;
 
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -25,7 +26,19 @@ public final class GraphLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
         // The listener is removed just before this, so these run once and are not stacked on later
         // layout passes.
-        fragment.verticalScrollViewGraphs.getViewTreeObserver().addOnScrollChangedListener(new GraphScrollListener(this));
+        final GraphScrollListener scrollListener = new GraphScrollListener(this);
+        fragment.verticalScrollViewGraphs.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        fragment.verticalScrollViewGraphs.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
+        });
         fragment.verticalScrollViewGraphs.setOnTouchListener((view, motionEvent) -> {
             handleTouchEvent(this, motionEvent);
             // Returning false leaves the event unconsumed, so the scroll view still scrolls.
