@@ -52,6 +52,8 @@ public class HistoryPresenter extends BasePresenter<HistoryMvp> {
                         data = historical;
                     }
                     getMvpView().setHistoryForViews(data, mAppUnit);
+                }, throwable -> {
+                    if (getMvpView() != null) getMvpView().hideLoading();
                 });
     }
 
@@ -76,6 +78,8 @@ public class HistoryPresenter extends BasePresenter<HistoryMvp> {
                 .subscribe(aLong -> {
                     if (getMvpView() == null) return;
                     getHistory(aLong.locationKey);
+                }, throwable -> {
+                    if (getMvpView() != null) getMvpView().hideLoading();
                 });
     }
 }
