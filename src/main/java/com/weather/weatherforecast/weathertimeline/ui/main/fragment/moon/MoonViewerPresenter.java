@@ -219,7 +219,7 @@ public class MoonViewerPresenter extends BasePresenter<MoonViewerMvp> {
 		mTimeZone = mWeather.getTimezone();
 		mMoonCalendarItems.clear();
 		mMoonCalendarItems.addAll(getListDateOfMonth());
-		mCalendar = Calendar.getInstance();
+		mCalendar = Calendar.getInstance(TimeZone.getTimeZone(mTimeZone));
 		mIsNorthernHemi = true;
 		dateFormat = new SimpleDateFormat(DATE_FORMAT);
 		update(mCalendar, mIsNorthernHemi);
@@ -251,8 +251,8 @@ public class MoonViewerPresenter extends BasePresenter<MoonViewerMvp> {
 		if (getMvpView() != null) {
 			MoonViewerMvp mvpView = getMvpView();
 			StringBuilder sb = new StringBuilder();
-			// 100 minus the rounded age in days. Example: age 7.4 gives "93%".
-			sb.append(100L - Math.round(computeMoonPhase));
+			// Lit fraction of the disc from the phase angle. Example: age 7.4 gives "50%".
+			sb.append(Math.round((1.0d - Math.cos(2.0d * Math.PI * computeMoonPhase / MOON_PHASE_LENGTH)) * 50.0d));
 			sb.append("%");
 			mvpView.setIllumination(sb.toString());
 		}
