@@ -130,6 +130,17 @@ public class TodayMainFragment extends BaseWeatherFragment {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        detailsTopView = null;
+        hourlyView = null;
+        dailyView = null;
+        historicalView = null;
+        qualityIndexView = null;
+        detailView = null;
+        windView = null;
+        sunMoonView = null;
+        radarView = null;
+        shareSubView = null;
+        widgetSubview = null;
         super.onDestroyView();
     }
 
