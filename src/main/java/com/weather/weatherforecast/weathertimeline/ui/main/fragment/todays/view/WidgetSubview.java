@@ -107,9 +107,8 @@ public class WidgetSubview extends BaseSubView implements RecommendPagerAdapter.
     @Override
     public void init(Context context) {
         super.init(context);
-        // 0 shows the animated icon and 1 shows the slide pager. Any other value shows the slide
-        // frame without setting up its pager, and starts the fade on the icon inside the hidden
-        // frame.
+        // 0 shows the animated icon and 1 shows the slide pager. Any other value shows the
+        // animated icon as for 0.
         int type = MyRemoteServer.getTypeIntroThemes();
         switch (type) {
             case 0:
@@ -125,8 +124,8 @@ public class WidgetSubview extends BaseSubView implements RecommendPagerAdapter.
 
             default:
                 loadAnimationIcon();
-                frAnimatedThemes.setVisibility(View.GONE);
-                frSlideThemes.setVisibility(View.VISIBLE);
+                frAnimatedThemes.setVisibility(View.VISIBLE);
+                frSlideThemes.setVisibility(View.GONE);
                 break;
         }
 
