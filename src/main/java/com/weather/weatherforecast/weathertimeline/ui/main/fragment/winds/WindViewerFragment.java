@@ -69,6 +69,7 @@ public class WindViewerFragment extends BaseWeatherFragment {
         // Detach before super so the presenter stops calling back into views that are being torn
         // down.
         mPresenter.detachView();
+        windChartView = null;
         super.onDestroyView();
     }
 
