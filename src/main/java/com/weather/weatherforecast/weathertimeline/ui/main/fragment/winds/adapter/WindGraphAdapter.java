@@ -118,6 +118,7 @@ public class WindGraphAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             super.onBind(position);
             DataDay dataWind = listWindData.get(position);
+            frGroupWind.setVisibility(dataWind.getIsExpand() ? View.VISIBLE : View.GONE);
             String speed_max = WeatherUtils.getValueWindSpeed(dataWind.getWindSpeed(), mAppUnit);
 
             // getTime() is in seconds. Multiplying by 1000L keeps the math in long, because a
