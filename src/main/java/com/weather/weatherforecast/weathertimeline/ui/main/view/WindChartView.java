@@ -70,6 +70,7 @@ public class WindChartView extends BaseSubView {
         // offset in place.
         if (CollectionUtils.isEmpty(dataWinds)) return;
         offset = WeatherUtils.getOffset(weather.getOffset());
+        if (mAdapter == null) initRecyclerViews();
         calculatorIndexWinds();
     }
 
