@@ -170,11 +170,12 @@ public class CurrentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // The selected state lets a TextView set up for marquee scroll long values.
             tvIndexCurrentAdapter.setSelected(true);
+            ivThumbnailCurrentAdapter.setRotation(0);
 
             if (mContext.getString(R.string.lbl_wind_speed).equalsIgnoreCase(type)) {
                 ivThumbnailCurrentAdapter.setImageResource(R.drawable.ic_wind_current);
 
-                String wS = WeatherUtils.getValueWindSpeed(mWeather.getCurrently().getWindSpeed(), mAppUnit);
+                String wS = WeatherUtils.getValueWindSpeed(currently == null ? 0 : currently.getWindSpeed(), mAppUnit);
                 tvIndexCurrentAdapter.setText(wS + mAppUnit.windspeed);
             }
 
@@ -228,7 +229,7 @@ public class CurrentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 ivThumbnailCurrentAdapter.setImageResource(R.drawable.ic_wind_direct);
                 // View rotation is in degrees clockwise, so a bearing of 90 turns the icon a
                 // quarter turn.
-                float rotate = (float) mWeather.getCurrently().getWindBearing();
+                float rotate = currently == null ? 0 : (float) currently.getWindBearing();
                 ivThumbnailCurrentAdapter.setRotation(rotate);
                 tvIndexCurrentAdapter.setText(windDirec);
             }
