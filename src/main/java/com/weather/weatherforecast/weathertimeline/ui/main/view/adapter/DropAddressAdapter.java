@@ -91,8 +91,10 @@ public class DropAddressAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             super.onBind(position);
             // Any failure here, such as no cached weather for this address name or an unparsable
-            // precipitation value, is logged, and the views after the failing step are not
-            // updated.
+            // precipitation value, is logged, and the views after the failing step are left
+            // empty.
+            tvTemperatureAddress.setText("");
+            ivSummaryAddress.setImageDrawable(null);
             try {
                 Address address = listAddress.get(position);
                 Weather weather = ApplicationModules.getInstances().getDataHelper()
