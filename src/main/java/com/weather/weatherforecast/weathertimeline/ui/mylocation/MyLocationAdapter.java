@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.core.adslib.sdk.AdManager;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
@@ -139,9 +140,20 @@ public class MyLocationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The formatted address is the key for cached weather.
             Weather weather = ApplicationModules.getInstances().getDataHelper().getWeatherWithAddressName(address.getFormatted_address());
             tvAddressName.setText(address.formatted_address);
-            // A row with no cached weather gets only its name set here.
-            if (weather == null)
+            ivBookMark.setImageResource(address.isCurrentAddress ? R.drawable.ic_top_list_location : R.drawable.ic_bookmark);
+            // The current-location row cannot be deleted. Its delete button is hidden and it shows
+            // a different marker icon.
+            btnDeleteItem.setVisibility(address.isCurrentAddress ? View.GONE : View.VISIBLE);
+            // A row with no cached weather has its weather fields emptied here.
+            if (weather == null) {
+                tvTemperature.setText("");
+                tvTypeLocation.setText("");
+                tvStatusLocationItem.setText("");
+                ivWeatherLocation.setImageDrawable(null);
+                Glide.with(mContext).clear(ivPhotoHolder);
+                ivPhotoHolder.setImageDrawable(null);
                 return;
+            }
             // Both figures are rounded before the unit choice; for example, 21.6 becomes 22.
             double tempCelsius = Math.round(weather.getCurrently().getTemperature());
             double tempFahrenheit = Math.round(Utils.convertCtoF(weather.getCurrently().getTemperature()));
@@ -155,11 +167,6 @@ public class MyLocationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             tvTypeLocation.setText("" + (mAppUnits.temperature));
             String textSummary = WeatherUtils.geTextSummaryWeather(weather.getCurrently().getSummary(), mContext);
             tvStatusLocationItem.setText(textSummary);
-
-            ivBookMark.setImageResource(address.isCurrentAddress ? R.drawable.ic_top_list_location : R.drawable.ic_bookmark);
-            // The current-location row cannot be deleted. Its delete button is hidden and it shows
-            // a different marker icon.
-            btnDeleteItem.setVisibility(address.isCurrentAddress ? View.GONE : View.VISIBLE);
 
             Double.parseDouble(weather.getCurrently().getPrecipProbability());
 
