@@ -73,7 +73,7 @@ public class PreviewActivity extends BaseActivity implements PreviewMvp {
     public static Intent getStartIntent(Context context) {
         Intent intent = new Intent(context, PreviewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -226,6 +226,7 @@ public class PreviewActivity extends BaseActivity implements PreviewMvp {
 
     @Override
     public void onBackPressed() {
+        mPresenter.setConfirmAddLocation();
         showMainActivity();
     }
 
