@@ -5,6 +5,8 @@ import com.weather.weatherforecast.weathertimeline.data.model.address.AddressPre
 
 import io.reactivex.functions.Consumer;
 
+import java.util.TimeZone;
+
 /**
  * Raw Consumer: each emission is cast to DailyInfo, and any other type throws ClassCastException.
  */
@@ -38,7 +40,7 @@ public final class PreviewResultConsumer implements Consumer {
             }
             case 1: {
                 AddressPreview preview = previewPresenter.buildAddressPreview(dailyInfo, "NewYork", 349727);
-                preview.offset = 9;
+                preview.offset = TimeZone.getTimeZone("America/New_York").getOffset(System.currentTimeMillis()) / 3600000;
                 if (previewPresenter.getMvpView() != null) {
                     previewPresenter.getMvpView().setNewYorkPreview(preview);
                     break;
