@@ -107,6 +107,7 @@ public class ReminderWeatherActivity extends BaseActivity implements
     }
 
     public void resetState() {
+        isEditItem = false;
         mAdapter.setEditItem(false);
         tvEdit.setText(mContext.getString(R.string.lbl_edit));
     }
