@@ -101,6 +101,7 @@ public class ReminderWeatherAdapter extends RecyclerView.Adapter<BaseViewHolder>
             super.onBind(position);
             btnRemoveItem.setVisibility(isEditItem ? View.VISIBLE : View.GONE);
             ReminderNotification reminderNotification = items.get(position);
+            swReminder.setOnCheckedChangeListener(null);
             swReminder.setChecked(reminderNotification.isReminder);
             tvTitleNotification.setText(reminderNotification.title);
             // The time is shown without zero padding: hour 7 and minute 5 display as "7:5".
