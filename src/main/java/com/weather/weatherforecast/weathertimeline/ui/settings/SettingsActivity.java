@@ -150,6 +150,7 @@ public class SettingsActivity extends BaseActivity implements SettingMvp, Billin
     public void onBackPressed() {
         if (!TextUtils.isEmpty(come_from)) {
             mContext.startActivity(MainActivity.getStartIntent(mContext));
+            finish();
         } else {
             finish();
         }
@@ -260,6 +261,7 @@ public class SettingsActivity extends BaseActivity implements SettingMvp, Billin
             if (getSupportFragmentManager().getBackStackEntryCount() < 1) {
                 if (!TextUtils.isEmpty(come_from)) {
                     mContext.startActivity(MainActivity.getStartIntent(mContext));
+                    finish();
                 } else {
                     finish();
                 }
@@ -498,6 +500,7 @@ public class SettingsActivity extends BaseActivity implements SettingMvp, Billin
     @OnClick({R.id.btn_share_app_settings, R.id.tv_privacy, R.id.btn_send_feedback_settings, R.id.btn_rate_app_settings, R.id.btn_more_app_settings,
             R.id.btn_edit_locations_settings, R.id.btn_get_pro_settings, R.id.btn_change_language_settings, R.id.btn_accurate_weather, R.id.btn_dark_sky,
             R.id.ll_view_weather_new_setting, R.id.ll_view_on_going_setting, R.id.ll_view_daily_setting, R.id.ll_view_temperature_change_setting, R.id.rb_dark_sky, R.id.rb_accurate_weather,
+            R.id.btn_weather_bit, R.id.rb_weather_bit,
             R.id.ll_view_rain_snow_setting, R.id.ll_view_live_wallpaper_setting, R.id.ll_morning,R.id.ll_afternoon, R.id.btn_widget_settings})
     public void onViewClicked(View view) {
         boolean isSw1 = swNewsScreenSetting.isChecked();
