@@ -175,9 +175,9 @@ public class SettingsFragment extends BaseFragment implements SettingMvp {
         tgPressureUnitSettings.setLabels(UnitModel.Pressure.getList());
 
         if (GoogleMobileAdsConsentManager.getInstance(mContext).isPrivacyOptionsRequired()) {
-            btnGDPRSetting.setVisibility(View.GONE);
-        } else {
             btnGDPRSetting.setVisibility(View.VISIBLE);
+        } else {
+            btnGDPRSetting.setVisibility(View.GONE);
         }
 
         // The banner container is hidden for in-app purchasers.
@@ -398,9 +398,9 @@ public class SettingsFragment extends BaseFragment implements SettingMvp {
                             "KEY_DATA_SOURCE_WEATHER",
                             mContext,
                             MyRemoteServer.getDefaultTypeDataSource());
-                    // A stored source of 0 or 1 returns here without saving or restarting. Only a
-                    // stored 2 goes on to select, persist and restart.
-                    if (dataSource == 0 || dataSource == 1) {
+                    // A stored source of 0 returns here without saving or restarting, since Dark
+                    // Sky is already in use. Any other stored value goes on to select, persist and restart.
+                    if (dataSource == 0) {
                         return;
                     }
                     stateSelectDrakSky();
@@ -413,9 +413,9 @@ public class SettingsFragment extends BaseFragment implements SettingMvp {
                         mContext,
                         MyRemoteServer.getDefaultTypeDataSource());
 
-                // The same stored-source check as the Dark Sky branch: a stored 0 or 1 returns
-                // before anything is saved.
-                if (dataSource == 0 || dataSource == 1) {
+                // A stored 1 means AccuWeather is already in use, so it returns before anything
+                // is saved.
+                if (dataSource == 1) {
                     return;
                 }
                 stateSelectAccurateWeather();
