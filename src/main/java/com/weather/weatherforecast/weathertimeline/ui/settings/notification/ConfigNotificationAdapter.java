@@ -115,6 +115,7 @@ public class ConfigNotificationAdapter extends RecyclerView.Adapter<BaseViewHold
 
             tvAddressNotification.setText(ConfigNotificationAdapter.this.listAddress.get(position).getFormatted_address());
 
+            swNotification.setOnCheckedChangeListener(null);
             swNotification.setChecked(listAddress.get(position).isNotification);
 
             // Times are shown without zero padding here, so hour 6 and minute 5 show as "6:5". The
