@@ -2,6 +2,8 @@ package com.weather.weatherforecast.weathertimeline.utils;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
@@ -297,6 +299,7 @@ public class Utils {
         int screenWidth = (int) (displayMetrics.widthPixels - Utils.convertDpToPx(48f, mContext));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, screenWidth);
         params.gravity = Gravity.CENTER;
+        view.setLayoutParams(params);
         view.setRadius(screenWidth / 2);
     }
 
@@ -413,6 +416,7 @@ public class Utils {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(placeHolder)
                     .listener(new GlideImageRequestListener())
+                    .addListener(liner)
                     .into(target);
 
         } catch (OutOfMemoryError e) {
@@ -432,7 +436,7 @@ public class Utils {
             WallpaperTransition factory = new WallpaperTransition();
             Glide.with(mContext).load(linkQuality)
                     .transition(GenericTransitionOptions.with(factory))
-                    .apply(new RequestOptions().override(mHeightScreen, mWidthScreen))
+                    .apply(new RequestOptions().override(mWidthScreen, mHeightScreen))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(placeHolder)
                     .listener(liner)
@@ -771,7 +775,11 @@ public class Utils {
     public static void notificationServicesWithAndroid_O(Service mService) {
         int notificationID = (int) (System.currentTimeMillis() % 10000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mService.startForeground(notificationID, new androidx.core.app.NotificationCompat.Builder(mService, "" + notificationID).build());
+            String channelId = mService.getPackageName();
+            NotificationManager notificationManager = (NotificationManager) mService.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_LOW));
+            mService.startForeground(notificationID, new androidx.core.app.NotificationCompat.Builder(mService, channelId)
+                    .setSmallIcon(R.drawable.icon_notificationon_white).build());
         }
     }
 
@@ -801,8 +809,7 @@ public class Utils {
     public static <T> ArrayList<T> parserArray(String data, Class<T> type) {
         Gson gson = new Gson();
         try {
-            return gson.fromJson(data, new TypeToken<List<DataHourPoint>>() {
-            }.getType());
+            return gson.fromJson(data, new ListOfJson<T>(type));
         } catch (Exception ignored) {
 
         }
