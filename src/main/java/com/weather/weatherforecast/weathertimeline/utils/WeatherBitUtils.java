@@ -20,8 +20,8 @@ public class WeatherBitUtils {
             return "sleet";
         }
 
-        if (weatherId == 601 ||  weatherId == 602 || weatherId == 610 ||
-                weatherId == 621 || weatherId == 622) {
+        if (weatherId == 600 || weatherId == 601 ||  weatherId == 602 || weatherId == 610 ||
+                weatherId == 621 || weatherId == 622 || weatherId == 623) {
             return "snow";
         }
 
