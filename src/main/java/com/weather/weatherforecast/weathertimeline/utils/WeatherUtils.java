@@ -346,8 +346,8 @@ public class WeatherUtils {
      */
     public static String windDirectionFromDegressShort(double degress, Context context) {
         String[] directions = {"N", "NE", "NE", "NE", "E", "SE", "SE",
-                "SE", "S", "SW", "SW", "W", "NW",
-                "NW", "NW", "NNW"};
+                "SE", "S", "SW", "SW", "SW", "W",
+                "NW", "NW", "NW"};
         int i = (int) ((degress + 11.25) / 22.5);
         return directions[i % 16];
     }
@@ -1975,7 +1975,7 @@ public class WeatherUtils {
         }
         switch (precipType) {
             case "Rain":
-                txt = "\u26c8\ufe0f " + context.getString(R.string.timeline_daily_noti_freezing_rain_tomorrow) + " \u2602\ufe0f";
+                txt = "\u26c8\ufe0f " + context.getString(R.string.timeline_daily_noti_rain_tomorrow) + " \u2602\ufe0f";
                 break;
             case "Snow":
                 txt = "\u2744\ufe0f " + context.getString(R.string.timeline_daily_noti_snow_tomorrow) + " \u2603\ufe0f";
