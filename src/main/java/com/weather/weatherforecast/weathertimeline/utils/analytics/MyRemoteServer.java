@@ -294,7 +294,7 @@ public class MyRemoteServer {
 
     public static void setRemoteShowRewardAppOpen(boolean bol) {
         PreferencesHelper.getInstances().setBooleanSPR("IS_REWARD_APP_OPEN", bol, BaseApp.getAppContext());
-        AdsTestUtils.setRemoteRewardAppOpen(BaseApp.getAppContext(), true);
+        AdsTestUtils.setRemoteRewardAppOpen(BaseApp.getAppContext(), bol);
     }
 
     public static void setRemoteBannerCollapsible(boolean bol) {
