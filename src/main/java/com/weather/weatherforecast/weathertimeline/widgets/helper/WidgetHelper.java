@@ -189,13 +189,13 @@ public class WidgetHelper {
     }
 
     /**
-     * putOpt skips null values. A null location is therefore never stored, and on reading back,
-     * the missing WIDGET_LOCATION makes the whole config come back as defaults.
+     * putOpt skips null values, so a null location is stored as an empty string; on reading back,
+     * the empty location makes the widget follow the current address.
      */
     public void setWidgetConfigWithKey(Context context, int appWidgetId, AppWidgetConfig config) {
         try {
             JSONObject object = new JSONObject();
-            object.putOpt(WidgetKeys.Config.WIDGET_LOCATION, config.getLocation());
+            object.putOpt(WidgetKeys.Config.WIDGET_LOCATION, config.getLocation() == null ? "" : config.getLocation());
             object.putOpt(WidgetKeys.Config.WIDGET_ALPHA, config.getAlpha());
             object.putOpt(WidgetKeys.Config.WIDGET_DATE, config.isShowDate());
             object.putOpt(WidgetKeys.Config.WIDGET_ICON_PARK, config.getIconPack());
@@ -217,7 +217,7 @@ public class WidgetHelper {
     public void setWidgetConfigWithName(Context context, String appWidgetName, AppWidgetConfig config) {
         try {
             JSONObject object = new JSONObject();
-            object.putOpt(WidgetKeys.Config.WIDGET_LOCATION, config.getLocation());
+            object.putOpt(WidgetKeys.Config.WIDGET_LOCATION, config.getLocation() == null ? "" : config.getLocation());
             object.putOpt(WidgetKeys.Config.WIDGET_ALPHA, config.getAlpha());
             object.putOpt(WidgetKeys.Config.WIDGET_DATE, config.isShowDate());
             object.putOpt(WidgetKeys.Config.WIDGET_ICON_PARK, config.getIconPack());
