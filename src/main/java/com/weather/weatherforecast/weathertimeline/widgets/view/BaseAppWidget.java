@@ -200,17 +200,17 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
                 appWidgetConfig = mWidgetHelper.getAppWidgetConfig(context, id);
 
                 // An id with no config, or one set to the current-location label, gets the search
-                // layout and ends the whole call. Ids after it in appWidgetIds are not updated
-                // this time.
+                // layout of its own and the loop moves on. Ids after it in appWidgetIds are still
+                // updated.
                 if (appWidgetConfig == null) {
-                    remoteViews = buildRemoteViewsEmpty(mContext, appWidgetManager);
-                    return;
+                    buildRemoteViewsEmpty(mContext, appWidgetManager);
+                    continue;
                 }
 
                 String  current_location = String.valueOf(mContext.getString(R.string.lbl_current_location));
                 if (current_location.equalsIgnoreCase(appWidgetConfig.location)) {
-                    remoteViews = buildRemoteViewsEmpty(mContext, appWidgetManager);
-                    return;
+                    buildRemoteViewsEmpty(mContext, appWidgetManager);
+                    continue;
                 }
 
                 // updateWidget fills the views. hideLoadingRemoteViews then pushes them with the
