@@ -1,5 +1,8 @@
 package database;
 
+import android.content.Context;
+
+import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
 /**
@@ -10,4 +13,7 @@ abstract class DatabaseHelper2
 extends SQLiteOpenHelper
 implements DatabaseCallback
 {
+    public DatabaseHelper2(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+    }
 }
