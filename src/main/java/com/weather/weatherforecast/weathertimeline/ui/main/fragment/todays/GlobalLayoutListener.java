@@ -1,5 +1,6 @@
 package com.weather.weatherforecast.weathertimeline.ui.main.fragment.todays;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
@@ -21,6 +22,18 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         ViewTreeObserver observer = fragment.scrollDetailToday.getViewTreeObserver();
         observer.removeOnGlobalLayoutListener(this);
-        observer.addOnScrollChangedListener(new ScrollChangedListener(this));
+        final ScrollChangedListener scrollListener = new ScrollChangedListener(this);
+        observer.addOnScrollChangedListener(scrollListener);
+        fragment.scrollDetailToday.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
+        });
     }
 }
