@@ -110,6 +110,7 @@ public class WindGraphAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             super.onBind(position);
             DataDay dataDay = listWindData.get(position);
+            frGroupWind.setVisibility(dataDay.getIsExpand() ? View.VISIBLE : View.GONE);
             String speed = WeatherUtils.getValueWindSpeed(dataDay.getWindSpeed(), mAppUnit);
             // The day time is in seconds, so it is scaled to milliseconds. The 1000L keeps the
             // product a long before the offset is applied.
