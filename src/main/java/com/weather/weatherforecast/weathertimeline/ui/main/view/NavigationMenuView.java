@@ -242,9 +242,9 @@ public class NavigationMenuView extends BaseSubView  {
                 GoogleMobileAdsConsentManager.getInstance(((MainActivity) mContext));
 
         if(googleMobileAdsConsentManager.isPrivacyOptionsRequired()){
-            btnGDPRSetting.setVisibility(GONE);
-        }else{
             btnGDPRSetting.setVisibility(VISIBLE);
+        }else{
+            btnGDPRSetting.setVisibility(GONE);
         }
         // The name is shown in its own language, so "pt-BR" reads "português (Brasil)" whatever
         // the device locale is.
