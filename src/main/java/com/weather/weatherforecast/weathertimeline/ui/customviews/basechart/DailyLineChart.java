@@ -275,7 +275,7 @@ public class DailyLineChart extends RelativeLayout {
     leftAxis.setMaxWidth(0);
 
     if (Float.compare(leftAxis.getAxisMinimum(), 0f) < 0) {
-      leftAxis.setAxisMinimum(10f);
+      leftAxis.setAxisMinimum(0f);
     }
   }
 
@@ -308,10 +308,19 @@ public class DailyLineChart extends RelativeLayout {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (mUnbinder == null) {
+      mUnbinder = ButterKnife.bind(this);
+    }
+  }
+
+  @Override
   public void onDetachedFromWindow() {
-    // Unbinding sets mLineChart to null, so build() must not run after detach. A second unbind
-    // throws IllegalStateException.
+    // Unbinding sets mLineChart to null, so build() must not run while detached. Attaching again
+    // binds it anew.
     mUnbinder.unbind();
+    mUnbinder = null;
     super.onDetachedFromWindow();
   }
 
