@@ -120,17 +120,22 @@ public class WidgetsTest {
     }
 
     @Test
-    public void aWidgetSetToTheCurrentLocationWithoutAFixOpensTheSearch() {
+    public void aWidgetSetToTheCurrentLocationWithoutAFixOpensTheSearchAndTheNextWidgetStillUpdates() {
         int id = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
+        int next = host.createWidget(Widget_Info_2x1_1.class, R.layout.widget_info_2x1_1);
         idle();
         AppWidgetConfig config = new AppWidgetConfig();
         config.setLocation(context.getString(R.string.lbl_current_location));
         new WidgetHelper(context).setWidgetConfigWithKey(context, id, config);
+        AppWidgetConfig paris = new AppWidgetConfig();
+        paris.setLocation("Paris, France");
+        new WidgetHelper(context).setWidgetConfigWithKey(context, next, paris);
 
         host.getAppWidgetProviderFor(id).onReceive(context, new Intent(context, Widget_Info_2x1_1.class)
                 .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id, next}));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Paris, France", text(next, R.id.tv_address_name_widget));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         host.getViewFor(id).findViewById(R.id.view_widget).performClick();

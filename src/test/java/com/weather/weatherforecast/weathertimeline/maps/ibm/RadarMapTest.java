@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
@@ -188,6 +189,15 @@ public class RadarMapTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(map.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void theFirstTapOnTheLayerButtonOpensTheLayerMenu() {
+        radar.getView().findViewById(R.id.btn_menu_layer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewGroup) radar.getView().findViewById(R.id.fr_radar_menu)).getChildCount());
+        assertEquals(View.VISIBLE, radar.getView().findViewById(R.id.fr_panel_radar).getVisibility());
     }
 
     @Test

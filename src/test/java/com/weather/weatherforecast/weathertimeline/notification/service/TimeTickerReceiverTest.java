@@ -65,7 +65,7 @@ public class TimeTickerReceiverTest extends NotificationHost {
     }
 
     @Test
-    public void nothingIsScheduledWhileAScreenIsOpen() throws Exception {
+    public void nothingIsScheduledWhileAScreenIsOpenAndTheFirstTickAfterItClosesCatchesUp() throws Exception {
         installedMinutesAgo(41);
         BaseApp.mActivityCount = 1;
 
@@ -74,6 +74,13 @@ public class TimeTickerReceiverTest extends NotificationHost {
 
         assertEquals(0, resolve(workManager.getWorkInfosForUniqueWork("WORK_AQI_FIRST")).size());
         assertEquals(0, resolve(workManager.getWorkInfosForUniqueWork("WORK_NEW_FIRST")).size());
+
+        BaseApp.mActivityCount = 0;
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, resolve(workManager.getWorkInfosForUniqueWork("WORK_AQI_FIRST")).size());
+        assertEquals(1, resolve(workManager.getWorkInfosForUniqueWork("WORK_NEW_FIRST")).size());
     }
 
     private void installedMinutesAgo(int minutes) {

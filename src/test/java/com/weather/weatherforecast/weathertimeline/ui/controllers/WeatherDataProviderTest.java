@@ -103,6 +103,25 @@ public class WeatherDataProviderTest {
         assertEquals(48, weather.hourly.data.size());
         assertEquals(16, weather.daily.data.size());
         assertEquals(String.valueOf(LAT), weather.getLatitude());
+        // Weatherbit gives millimetres and the lunation as a fraction of the cycle; the app keeps
+        // inches, with their fraction, and the fraction.
+        assertEquals(current.getDouble("precip") / 25.4, weather.currently.getPrecipIntensity(), 1e-9);
+        JSONArray hours = json("/v2.0/forecast/hourly?lat=21.03&lon=105.85").getJSONArray("data");
+        for (int i = 0; i < hours.length(); i++) {
+            for (DataHour hour : weather.hourly.data) {
+                if (hour.getTime() == hours.getJSONObject(i).getLong("ts")) {
+                    assertEquals(hours.getJSONObject(i).getDouble("precip") / 25.4, hour.getPrecipIntensity(), 1e-9);
+                }
+            }
+        }
+        JSONArray days = json("/v2.0/forecast/daily?lat=21.03&lon=105.85").getJSONArray("data");
+        for (int i = 0; i < days.length(); i++) {
+            for (DataDay day : weather.daily.data) {
+                if (day.getTime() == days.getJSONObject(i).getLong("ts")) {
+                    assertEquals(days.getJSONObject(i).getDouble("moon_phase_lunation"), day.getMoonPhase(), 1e-9);
+                }
+            }
+        }
     }
 
     @Test

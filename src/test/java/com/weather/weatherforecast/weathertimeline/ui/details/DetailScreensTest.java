@@ -330,10 +330,12 @@ public class DetailScreensTest {
         // 2024-04-08 18:21 UTC new moon: at noon that day the moon is still 29 days old.
         assertEquals(activity.getString(R.string.txt_waning_crescent), phaseOn(presenter, moon, 2024, 4, 8));
         assertEquals(activity.getString(R.string.txt_new_moon), phaseOn(presenter, moon, 2024, 4, 9));
+        assertTrue(illumination(moon) <= 5);
         assertEquals(activity.getString(R.string.txt_waxing_crescent), phaseOn(presenter, moon, 2024, 4, 15));
         assertEquals(activity.getString(R.string.txt_first_quarter), phaseOn(presenter, moon, 2024, 4, 16));
         assertEquals(activity.getString(R.string.txt_waxing_gibbous), phaseOn(presenter, moon, 2024, 4, 23));
         assertEquals(activity.getString(R.string.txt_full_moon), phaseOn(presenter, moon, 2024, 4, 24));
+        assertTrue(illumination(moon) >= 95);
         assertEquals(activity.getString(R.string.txt_waning_gibbous), phaseOn(presenter, moon, 2024, 5, 1));
         assertEquals(activity.getString(R.string.txt_third_quarter), phaseOn(presenter, moon, 2024, 5, 2));
     }
@@ -344,6 +346,12 @@ public class DetailScreensTest {
         calendar.set(year, month - 1, day, 12, 0);
         presenter.update(calendar, true);
         return text(moon.getView(), R.id.tv_moon_phase);
+    }
+
+    /** The lit percentage at the end of the illumination row, e.g. "Illumination 98%" gives 98. */
+    private static int illumination(MoonViewerFragment moon) {
+        String row = text(moon.getView(), R.id.tv_lunation_moon);
+        return Integer.parseInt(row.substring(row.lastIndexOf(' ') + 1, row.length() - 1));
     }
 
     @Test
