@@ -6,7 +6,7 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.google.common.reflect.p0_2;
+import com.google.common.reflect.MultiTaskCallback;
 import com.weather.weatherforecast.weathertimeline.data.model.mapbox.BoxAddress;
 import com.weather.weatherforecast.weathertimeline.data.network.RequestApi;
 import com.weather.weatherforecast.weathertimeline.data.network.RequestCallBack;
@@ -45,11 +45,11 @@ public final class MultiCallback implements RequestCallBack, ProductDetailsRespo
             Object obj = this.target;
             // A disposed emitter is skipped so no signal reaches a subscriber that has left. The
             // stream is completed, and the failure goes to the listener.
-            if (!((ObservableEmitter) ((p0_2) obj).b).isDisposed()) {
-                ((ObservableEmitter) ((p0_2) obj).b).onComplete();
+            if (!((ObservableEmitter) ((MultiTaskCallback) obj).first).isDisposed()) {
+                ((ObservableEmitter) ((MultiTaskCallback) obj).first).onComplete();
             }
-            if (((SearchPlaceHelper) ((p0_2) obj).d).mListener != null) {
-                ((SearchPlaceHelper) ((p0_2) obj).d).mListener.onSearchFailure();
+            if (((SearchPlaceHelper) ((MultiTaskCallback) obj).third).mListener != null) {
+                ((SearchPlaceHelper) ((MultiTaskCallback) obj).third).mListener.onSearchFailure();
             }
         }
     }
@@ -76,10 +76,10 @@ public final class MultiCallback implements RequestCallBack, ProductDetailsRespo
             // onComplete makes a single-item stream.
             BoxAddress boxAddress = Utils.parserObject(str, BoxAddress.class);
             Object obj = this.target;
-            ((SearchPlaceHelper) ((p0_2) obj).d).buildPlaces(boxAddress);
-            if (!((ObservableEmitter) ((p0_2) obj).b).isDisposed()) {
-                ((ObservableEmitter) ((p0_2) obj).b).onNext(((SearchPlaceHelper) ((p0_2) obj).d).listGeoPlace);
-                ((ObservableEmitter) ((p0_2) obj).b).onComplete();
+            ((SearchPlaceHelper) ((MultiTaskCallback) obj).third).buildPlaces(boxAddress);
+            if (!((ObservableEmitter) ((MultiTaskCallback) obj).first).isDisposed()) {
+                ((ObservableEmitter) ((MultiTaskCallback) obj).first).onNext(((SearchPlaceHelper) ((MultiTaskCallback) obj).third).listGeoPlace);
+                ((ObservableEmitter) ((MultiTaskCallback) obj).first).onComplete();
             }
         }
     }

@@ -11,7 +11,7 @@ import app.weather.LatLngDataSubscription;
 import app.weather.WeatherDataCallback;
 import app.weather.WeatherResponseCallBack;
 
-import com.google.common.reflect.p0_2;
+import com.google.common.reflect.MultiTaskCallback;
 import com.utility.DebugLog;
 import com.utility.UtilsLib;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
@@ -254,7 +254,7 @@ public class WeatherDataProvider {
 
     public Observable<AccurateWeather> observableAqiCurrent(String accurateLocationCode,
                                                             String language) {
-        return Observable.create(new p0_2(this, accurateLocationCode, language));
+        return Observable.create(new MultiTaskCallback(this, accurateLocationCode, language));
 
     }
 
@@ -395,7 +395,7 @@ public class WeatherDataProvider {
 
     private Observable<Weather> getWeatherEntity(AccurateWeather currently, AccurateLocation address) {
         return Observable.create(
-                new p0_2(this, currently, address, 7));
+                new MultiTaskCallback(this, currently, address, 7));
     }
 
     public final Observable<Weather> dataCache(AccurateWeather currently, AccurateLocation address) {

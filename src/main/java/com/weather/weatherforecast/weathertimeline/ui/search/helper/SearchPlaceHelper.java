@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import app.weather.AddressCallBack;
 
 import com.google.android.gms.common.util.CollectionUtils;
-import com.google.common.reflect.p0_2;
+import com.google.common.reflect.MultiTaskCallback;
 import com.utility.DebugLog;
 import com.weather.weatherforecast.weathertimeline.data.model.address.Address;
 import com.weather.weatherforecast.weathertimeline.data.model.geodata.Cities;
@@ -202,7 +202,7 @@ public class SearchPlaceHelper {
 
     private void loadMapBoxPlaces(String key, ObservableEmitter<List<GeoPlace>> emitter) throws Exception {
         DebugLog.logd("dataFromNetwork");
-        mApiHelper.getAddressFromMapBoxPlaceApiCall(mApiHelper.getKey2MapBox(), key, new p0_2(
+        mApiHelper.getAddressFromMapBoxPlaceApiCall(mApiHelper.getKey2MapBox(), key, new MultiTaskCallback(
                 this,
                 emitter,
                 key,

@@ -39,39 +39,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponseListener, RequestCallBack {
+public final class MultiTaskCallback implements ObservableOnSubscribe, ProductDetailsResponseListener, RequestCallBack {
     // Selects which behaviour the shared methods take.
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public p0_2(int kind, Object first, Object second, Object third) {
-        this.a = kind;
-        this.b = first;
-        this.c = second;
-        this.d = third;
+    public MultiTaskCallback(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * This overload takes the kind last. The argument order alone tells it apart from the
      * constructor above.
      */
-    public p0_2(Object third, Object first, Object second, int kind) {
-        this.a = kind;
-        this.d = third;
-        this.b = first;
-        this.c = second;
+    public MultiTaskCallback(Object third, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * Kind 8: c and b are passed, in that order, to the forecast request in subscribe.
+     * Kind 8: second and first are passed, in that order, to the forecast request in subscribe.
      */
-    public p0_2(WeatherDataProvider provider, String first, String second) {
-        this.a = 8;
-        this.d = provider;
-        this.c = first;
-        this.b = second;
+    public MultiTaskCallback(WeatherDataProvider provider, String first, String second) {
+        this.kind = 8;
+        this.third = provider;
+        this.second = first;
+        this.first = second;
     }
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
@@ -83,15 +83,15 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
             return;
         }
         DebugLog.logd(list.size());
-        ((PremiumHelper) this.d).calculatorPrice((Context) this.b, list);
-        PremiumHelper premiumHelper = (PremiumHelper) this.d;
-        premiumHelper.updateAppPurchaseDetails(premiumHelper.mAppPurchases, (ResponsePurchaseListener) this.c);
+        ((PremiumHelper) this.third).calculatorPrice((Context) this.first, list);
+        PremiumHelper premiumHelper = (PremiumHelper) this.third;
+        premiumHelper.updateAppPurchaseDetails(premiumHelper.mAppPurchases, (ResponsePurchaseListener) this.second);
         DebugLog.logd("SUBS");
     }
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
                 try {
                     Weather weather = new Weather();
@@ -99,25 +99,25 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
                     // Current readings come from the metric fields. Visibility and wind speed are
                     // converted from km to miles, and percentages are divided by 100, so a cloud
                     // cover of 75 becomes 0.75.
-                    currently.summary = ((AccurateWeather) this.b).currently.status;
-                    currently.icon = WeatherUtils.getTextIcon(((AccurateWeather) this.b).currently.weatherIcon);
-                    currently.pressure = ((AccurateWeather) this.b).currently.pressure.metric.value;
-                    currently.cloudCover = (float) ((AccurateWeather) this.b).currently.cloudCover / 100.0f;
-                    currently.visibility = UnitUtils.convertKmToMi(((AccurateWeather) this.b).currently.visibility.metric.value);
-                    currently.apparentTemperature = ((AccurateWeather) this.b).currently.apparentTemperature.metric.value;
-                    currently.precipType = ((AccurateWeather) this.b).currently.precipitationType;
-                    currently.temperature = ((AccurateWeather) this.b).currently.temperature.metric.value;
-                    currently.dewPoint = ((AccurateWeather) this.b).currently.dewPoint.metric.value;
+                    currently.summary = ((AccurateWeather) this.first).currently.status;
+                    currently.icon = WeatherUtils.getTextIcon(((AccurateWeather) this.first).currently.weatherIcon);
+                    currently.pressure = ((AccurateWeather) this.first).currently.pressure.metric.value;
+                    currently.cloudCover = (float) ((AccurateWeather) this.first).currently.cloudCover / 100.0f;
+                    currently.visibility = UnitUtils.convertKmToMi(((AccurateWeather) this.first).currently.visibility.metric.value);
+                    currently.apparentTemperature = ((AccurateWeather) this.first).currently.apparentTemperature.metric.value;
+                    currently.precipType = ((AccurateWeather) this.first).currently.precipitationType;
+                    currently.temperature = ((AccurateWeather) this.first).currently.temperature.metric.value;
+                    currently.dewPoint = ((AccurateWeather) this.first).currently.dewPoint.metric.value;
                     currently.ozone = "";
-                    currently.time = ((AccurateWeather) this.b).currently.time;
-                    currently.windSpeed = UnitUtils.convertKmToMi(((AccurateWeather) this.b).currently.wind.windSpeed.metric.value);
-                    currently.windBearing = ((AccurateWeather) this.b).currently.wind.windDirection.degrees;
-                    currently.humidity = ((AccurateWeather) this.b).currently.humidity / 100.0f;
-                    currently.uvIndex = ((AccurateWeather) this.b).currently.uvIndex;
+                    currently.time = ((AccurateWeather) this.first).currently.time;
+                    currently.windSpeed = UnitUtils.convertKmToMi(((AccurateWeather) this.first).currently.wind.windSpeed.metric.value);
+                    currently.windBearing = ((AccurateWeather) this.first).currently.wind.windDirection.degrees;
+                    currently.humidity = ((AccurateWeather) this.first).currently.humidity / 100.0f;
+                    currently.uvIndex = ((AccurateWeather) this.first).currently.uvIndex;
                     Hourly hourly = new Hourly();
                     ArrayList arrayList = new ArrayList();
-                    for (int i = 0; i < ((AccurateWeather) this.b).hourlyInfo.dataHours.size(); i++) {
-                        DataHourPoint dataHourPoint = ((AccurateWeather) this.b).hourlyInfo.dataHours.get(i);
+                    for (int i = 0; i < ((AccurateWeather) this.first).hourlyInfo.dataHours.size(); i++) {
+                        DataHourPoint dataHourPoint = ((AccurateWeather) this.first).hourlyInfo.dataHours.get(i);
                         DataHour dataHour = new DataHour();
                         dataHour.setFormatter_address("");
                         dataHour.setSummary(dataHourPoint.iconPhrase);
@@ -144,8 +144,8 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
                     hourly.data = arrayList;
                     Daily daily = new Daily();
                     ArrayList arrayList2 = new ArrayList();
-                    for (int i2 = 0; i2 < ((AccurateWeather) this.b).dailyInfo.dataDays.size(); i2++) {
-                        DataDayPoint dataDayPoint = ((AccurateWeather) this.b).dailyInfo.dataDays.get(i2);
+                    for (int i2 = 0; i2 < ((AccurateWeather) this.first).dailyInfo.dataDays.size(); i2++) {
+                        DataDayPoint dataDayPoint = ((AccurateWeather) this.first).dailyInfo.dataDays.get(i2);
                         // The current precipitation intensity is taken from the first day only.
                         if (i2 == 0) {
                             currently.precipIntensity = dataDayPoint.dayDetails.rain.value;
@@ -181,24 +181,24 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
                     daily.data = arrayList2;
                     Quality quality = new Quality();
                     QualityData qualityData = new QualityData();
-                    qualityData.aqi = ((AccurateWeather) this.b).dailyInfo.dataDays.get(0).airAndPollens.get(0).valueIndex;
+                    qualityData.aqi = ((AccurateWeather) this.first).dailyInfo.dataDays.get(0).airAndPollens.get(0).valueIndex;
                     quality.data = qualityData;
                     weather.setAqicn_data(quality);
                     weather.setDaily(daily);
                     weather.setHourly(hourly);
                     weather.setCurrently(currently);
-                    weather.setAddressFormatted(((WeatherDataProvider) this.d).mAddress.formatted_address);
+                    weather.setAddressFormatted(((WeatherDataProvider) this.third).mAddress.formatted_address);
                     weather.setUpdatedTime(System.currentTimeMillis());
-                    weather.setOffset(String.valueOf((int) ((AccurateLocation) this.c).timeZone.offset));
-                    weather.setTimezone(((AccurateLocation) this.c).timeZone.name);
-                    weather.setLatitude(String.valueOf(((AccurateLocation) this.c).geoPosition.latitude));
-                    weather.setLongitude(String.valueOf(((AccurateLocation) this.c).geoPosition.longitude));
-                    if (!CollectionUtils.isEmpty(((AccurateWeather) this.b).currently.photos)) {
+                    weather.setOffset(String.valueOf((int) ((AccurateLocation) this.second).timeZone.offset));
+                    weather.setTimezone(((AccurateLocation) this.second).timeZone.name);
+                    weather.setLatitude(String.valueOf(((AccurateLocation) this.second).geoPosition.latitude));
+                    weather.setLongitude(String.valueOf(((AccurateLocation) this.second).geoPosition.longitude));
+                    if (!CollectionUtils.isEmpty(((AccurateWeather) this.first).currently.photos)) {
                         // A wallpaper is set only when photos exist. nextInt(size) picks an index
                         // from 0 to size - 1.
-                        weather.setUrl_wallpaper(((AccurateWeather) this.b).currently.photos.get(new Random().nextInt(((AccurateWeather) this.b).currently.photos.size())).photoPortrait);
+                        weather.setUrl_wallpaper(((AccurateWeather) this.first).currently.photos.get(new Random().nextInt(((AccurateWeather) this.first).currently.photos.size())).photoPortrait);
                     }
-                    ((WeatherDataProvider) this.d).insertAddress(((WeatherDataProvider) this.d).mAddress, weather);
+                    ((WeatherDataProvider) this.third).insertAddress(((WeatherDataProvider) this.third).mAddress, weather);
                     observableEmitter.onNext(weather);
                     observableEmitter.onComplete();
                 } catch (Exception e) {
@@ -210,7 +210,7 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
                 }
                 return;
             default:
-                ((WeatherDataProvider) this.d).mApiHelper.getWAqiForecastApi((String) this.c, (String) this.b, new AddressCallBack(4, this, observableEmitter));
+                ((WeatherDataProvider) this.third).mApiHelper.getWAqiForecastApi((String) this.second, (String) this.first, new AddressCallBack(4, this, observableEmitter));
         }
     }
 
@@ -219,7 +219,7 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
         // Only a failed API_PLACE_MAP_BOOK request is retried, through the MapBox place call using
         // the query in c. Failures of other request types are dropped.
         if (requestApi.equals(RequestApi.API_PLACE_MAP_BOOK)) {
-            ((SearchPlaceHelper) this.d).mApiHelper.getAddressFromMapBoxPlaceApiCall(((SearchPlaceHelper) this.d).mApiHelper.getKey3MapBox(), (String) this.c, new MultiCallback(this, 0));
+            ((SearchPlaceHelper) this.third).mApiHelper.getAddressFromMapBoxPlaceApiCall(((SearchPlaceHelper) this.third).mApiHelper.getKey3MapBox(), (String) this.second, new MultiCallback(this, 0));
         }
     }
 
@@ -227,12 +227,12 @@ public final class p0_2 implements ObservableOnSubscribe, ProductDetailsResponse
     public final void onSuccess(RequestApi requestApi, String str) {
         if (requestApi.equals(RequestApi.API_PLACE_MAP_BOOK)) {
             BoxAddress boxAddress = Utils.parserObject(str, BoxAddress.class);
-            ((SearchPlaceHelper) this.d).buildPlaces(boxAddress);
+            ((SearchPlaceHelper) this.third).buildPlaces(boxAddress);
             // Places are built even if the emitter has been disposed, but results are emitted only
             // while it is still active.
-            if (!((ObservableEmitter) this.b).isDisposed()) {
-                ((ObservableEmitter) this.b).onNext(((SearchPlaceHelper) this.d).listGeoPlace);
-                ((ObservableEmitter) this.b).onComplete();
+            if (!((ObservableEmitter) this.first).isDisposed()) {
+                ((ObservableEmitter) this.first).onNext(((SearchPlaceHelper) this.third).listGeoPlace);
+                ((ObservableEmitter) this.first).onComplete();
             }
         }
     }
