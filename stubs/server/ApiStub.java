@@ -6,7 +6,7 @@
  *
  * Run: java stubs/server/ApiStub.java [port]   (port 0 = any). It binds 127.0.0.1, prints
  * "PORT <n>" as its first line and serves until killed. Point the app's requests at
- * http://127.0.0.1:<n> keeping their path and query (notes/apis.md §5a).
+ * http://127.0.0.1:<n> keeping their path and query.
  *
  * Every answer is computed from the request through one weather model (class Wx), so the services
  * agree with each other. AccuWeather location keys encode the position:
