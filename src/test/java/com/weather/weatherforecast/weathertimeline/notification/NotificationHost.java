@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The host around the background jobs: the manifest's BaseApp with Firebase started, the stand-in
- * server, WorkManager on a background executor (as pipeline.md §5 runs it), and one stored
+ * server, WorkManager on a background executor, and one stored
  * address whose weather came from the stand-in.
  */
 public abstract class NotificationHost {
