@@ -84,7 +84,7 @@ public class DetailsTopView extends BaseSubView {
 
             double humidityWeather = currently.getHumidity();
             tvHumidityDetails.setText((Math.round(humidityWeather*100))+" %");
-            String windSpeedValue = WeatherUtils.windSpeedWithAppUnits(mAppUnit, mWeather.currently.getWindSpeed()) + " " + mAppUnit.windspeed;
+            String windSpeedValue = Math.round(WeatherUtils.windSpeedWithAppUnits(mAppUnit, mWeather.currently.getWindSpeed())) + " " + mAppUnit.windspeed;
             tvWindSpeedDetails.setText(windSpeedValue);
             // The probability string is a fraction; for example, "0.4" gives 40.0. This value and
             // the icon code together pick the image.
