@@ -1,8 +1,9 @@
 package com.weather.weatherforecast.weathertimeline.ui.main.fragment.graphs;
 
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewTreeObserver;
+
+import com.weather.weatherforecast.weathertimeline.ui.base.AttachedScrollListener;
 
 /**
  * Waits for the first layout, then attaches the scroll-sync and touch handling to the graphs
@@ -26,19 +27,7 @@ public final class GraphLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
         // The listener is removed just before this, so these run once and are not stacked on later
         // layout passes.
-        final GraphScrollListener scrollListener = new GraphScrollListener(this);
-        fragment.verticalScrollViewGraphs.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-        fragment.verticalScrollViewGraphs.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-            }
-        });
+        AttachedScrollListener.keep(fragment.verticalScrollViewGraphs, new GraphScrollListener(this));
         fragment.verticalScrollViewGraphs.setOnTouchListener((view, motionEvent) -> {
             handleTouchEvent(this, motionEvent);
             // Returning false leaves the event unconsumed, so the scroll view still scrolls.

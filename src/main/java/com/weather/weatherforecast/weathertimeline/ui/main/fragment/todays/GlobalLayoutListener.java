@@ -1,7 +1,8 @@
 package com.weather.weatherforecast.weathertimeline.ui.main.fragment.todays;
 
-import android.view.View;
 import android.view.ViewTreeObserver;
+
+import com.weather.weatherforecast.weathertimeline.ui.base.AttachedScrollListener;
 
 /**
  * Once the Today scroll view is first laid out, hands its scrolling to ScrollChangedListener, which
@@ -22,18 +23,6 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
         ViewTreeObserver observer = fragment.scrollDetailToday.getViewTreeObserver();
         observer.removeOnGlobalLayoutListener(this);
-        final ScrollChangedListener scrollListener = new ScrollChangedListener(this);
-        observer.addOnScrollChangedListener(scrollListener);
-        fragment.scrollDetailToday.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-            }
-        });
+        AttachedScrollListener.keep(fragment.scrollDetailToday, new ScrollChangedListener(this));
     }
 }
