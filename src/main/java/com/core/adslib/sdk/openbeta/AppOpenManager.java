@@ -129,9 +129,10 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         if (!AppOpenConfig.isAppOpenShowing())
             currentActivity = activity;
 
-        // After a click, the ad activity can come back to the foreground. It is closed, and the
-        // same route as a dismiss is taken so the splash can move on.
+        // After a click, the ad activity can come back to the foreground. It is closed once, and
+        // the same route as a dismiss is taken so the splash can move on.
         if (AppOpenConfig.isIsAppOpenClick() && activity instanceof AdActivity) {
+            AppOpenConfig.setIsAppOpenClick(false);
             if (activity != null) {
                 activity.finish();
             }

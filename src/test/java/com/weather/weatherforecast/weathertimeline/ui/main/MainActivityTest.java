@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.core.adslib.sdk.openbeta.AppOpenConfig;
+import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.ApiStubServer;
 import com.weather.weatherforecast.weathertimeline.R;
@@ -224,6 +226,17 @@ public class MainActivityTest {
         dialog.findViewById(R.id.btn_exit_app).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anAppOpenAdClickedOverTheMainScreenClosesItsAdScreenOnlyOnce() throws Exception {
+        openWithWeather();
+        // As the ad SDK reports a click on the app open ad shown when the app came back.
+        AppOpenConfig.setIsAppOpenClick(true);
+
+        // Back from the click, the ad screen is closed; a later full-screen ad stays open.
+        assertTrue(Robolectric.buildActivity(AdActivity.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(AdActivity.class).setup().get().isFinishing());
     }
 
     @Test
