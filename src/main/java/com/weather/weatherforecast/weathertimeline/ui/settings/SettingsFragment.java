@@ -369,7 +369,7 @@ public class SettingsFragment extends BaseFragment implements SettingMvp {
         tgPressureUnitSettings.setOnToggleSwitchChangeListener((pos, isChecked) -> applyPressureUnit(pos, isChecked));
         swRainAndSnow.setOnCheckedChangeListener((buttonView, isChecked) -> handlePrecipitationNotificationToggle(buttonView, isChecked));
         swTemperatureChangeSetting.setOnCheckedChangeListener((buttonView, isChecked) -> handleTemperatureNotificationToggle(buttonView, isChecked));
-        swLiveWallpaperSetting.setOnCheckedChangeListener((buttonView, isChecked) -> handleWeatherNewsToggle(buttonView, isChecked));
+        swLiveWallpaperSetting.setOnCheckedChangeListener(new IconSwitchListener(this, 0));
         swNewsScreenSetting.setOnCheckedChangeListener((buttonView, isChecked) -> handleWeatherNewsToggle(buttonView, isChecked));
         swOngoingNotificationSetting.setOnCheckedChangeListener((buttonView, isChecked) -> handleOngoingNotificationToggle(buttonView, isChecked));
         swDailyScreenSetting.setOnCheckedChangeListener((buttonView, isChecked) -> handleDailyNotificationToggle(buttonView, isChecked));

@@ -287,6 +287,17 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void liveWallpaperRowStoresItsOwnSettingAndLeavesTheNewsAlone() throws Exception {
+        new DatabaseHelper(app).setWeatherNews(false);
+        openSettings();
+
+        click(R.id.ll_view_live_wallpaper_setting);
+        assertTrue(new DatabaseHelper(app).isLiveWallpaper());
+        assertFalse(new DatabaseHelper(app).isWeatherNews());
+        assertFalse(pending(work("WORK_NEW")));
+    }
+
+    @Test
     public void morningTimeSchedulesTheDailyWorkAndTheDailySwitchCancelsIt() throws Exception {
         openSettings();
         assertTrue(new DatabaseHelper(app).isDailyNotification());
