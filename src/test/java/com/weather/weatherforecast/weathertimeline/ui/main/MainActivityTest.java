@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import com.weather.weatherforecast.weathertimeline.ui.proversion.premium.Premium
 import com.weather.weatherforecast.weathertimeline.ui.search.SearchLocationActivity;
 import com.weather.weatherforecast.weathertimeline.utils.ScreenUtils;
 import com.weather.weatherforecast.weathertimeline.utils.Utils;
+import com.weather.weatherforecast.weathertimeline.utils.analytics.MyRemoteServer;
 import com.weather.weatherforecast.weathertimeline.utils.ads.ConstantInAppAds;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,10 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The main screen as the launcher opens it, with the stand-in server behind every weather call:
@@ -237,6 +243,36 @@ public class MainActivityTest {
         // Back from the click, the ad screen is closed; a later full-screen ad stays open.
         assertTrue(Robolectric.buildActivity(AdActivity.class).setup().get().isFinishing());
         assertFalse(Robolectric.buildActivity(AdActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void theThemeSlideShowOnTheTodayCardStopsWhenTheScreenCloses() throws Exception {
+        // As remote config picks the slide show for the widget themes card.
+        MyRemoteServer.setRemoteLayoutIntroThemes(1);
+        Set<Thread> before = timers();
+        saveCity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ApiStubServer.await(() -> ((ViewGroup) controller.get().findViewById(R.id.fr_theme_current)).getChildCount() > 0);
+        Set<Thread> started = timers();
+        started.removeAll(before);
+
+        // Its timer thread ends (another library keeps a timer of its own).
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        while (started.stream().allMatch(Thread::isAlive) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertFalse("the slide show still runs", started.stream().allMatch(Thread::isAlive));
+    }
+
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     @Test

@@ -55,6 +55,7 @@ public class WidgetSubview extends BaseSubView implements RecommendPagerAdapter.
     Runnable runnableSelectPage = new WidgetPageAdvanceRunnable(this);
     private Context mContext;
     private RecommendPagerAdapter mPagerAdapter;
+    private Timer timer;
 
     public WidgetSubview(Context context) {
         super(context);
@@ -80,9 +81,18 @@ public class WidgetSubview extends BaseSubView implements RecommendPagerAdapter.
         viewPagerThemes.setOffscreenPageLimit(3);
         viewPagerThemes.addOnPageChangeListener(new WidgetPageChangeListener(this));
         // A java.util.Timer runs the task on its own background thread, first after 500 ms and
-        // then every 5000 ms. Anything it does to the pager must reach the UI thread.
-        Timer timer = new Timer();
+        // then every 5000 ms, until the card leaves the window. Anything it does to the pager must
+        // reach the UI thread.
+        timer = new Timer();
         timer.schedule(new WidgetSelectTimerTask(this), 500, 5000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void loadAnimationIcon() {
