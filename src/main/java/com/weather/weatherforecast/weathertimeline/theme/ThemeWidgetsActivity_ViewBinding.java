@@ -16,13 +16,13 @@ import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.ui.customviews.viewpager.ViewPagerExpand;
 
 /**
- * Binds the activity's toolbar, banner, tabs and pager by id and wires the help button. unbind()
+ * Binds the activity's toolbar, banner, tabs and pager by id and wires the guide row. unbind()
  * undoes this once; the fields are null afterwards.
  */
 public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
     private ThemeWidgetsActivity target;
 
-    private View btnHelpMenuView;
+    private View guideWidgetView;
 
     @UiThread
     public ThemeWidgetsActivity_ViewBinding(ThemeWidgetsActivity target) {
@@ -41,8 +41,8 @@ public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
         target.tabLayoutTheme = Utils.findRequiredViewAsType(source, R.id.tab_layout_theme, "field 'tabLayoutTheme'", TabLayout.class);
         target.vpTheme = Utils.findRequiredViewAsType(source, R.id.vp_theme, "field 'vpTheme'", ViewPagerExpand.class);
         // Kept in a field so unbind() can detach the listener. The click goes to onViewClicked().
-        view = Utils.findRequiredView(source, R.id.btn_help_menu, "method 'onViewClicked'");
-        btnHelpMenuView = view;
+        view = Utils.findRequiredView(source, R.id.ll_guide_widget, "method 'onViewClicked'");
+        guideWidgetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
         target.tabLayoutTheme = null;
         target.vpTheme = null;
 
-        btnHelpMenuView.setOnClickListener(null);
-        btnHelpMenuView = null;
+        guideWidgetView.setOnClickListener(null);
+        guideWidgetView = null;
     }
 }

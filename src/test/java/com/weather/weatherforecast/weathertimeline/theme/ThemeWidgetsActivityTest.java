@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.google.firebase.FirebaseApp;
 import com.weather.weatherforecast.weathertimeline.R;
 import com.weather.weatherforecast.weathertimeline.data.local.ApplicationModules;
 import com.weather.weatherforecast.weathertimeline.data.local.database.DatabaseHelper;
+import com.weather.weatherforecast.weathertimeline.theme.intruction.PreviewWidgetsFragment;
 import com.weather.weatherforecast.weathertimeline.ui.proversion.premium.PremiumActivity;
 import com.weather.weatherforecast.weathertimeline.utils.WeatherUtils;
 import com.weather.weatherforecast.weathertimeline.widgets.WidgetsTest;
@@ -90,6 +92,17 @@ public class ThemeWidgetsActivityTest {
         assertNotNull(next);
         assertEquals(PremiumActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, new DatabaseHelper(context).getTypeIconSet());
+    }
+
+    @Test
+    public void theGuideRowOpensTheWidgetGuide() {
+        ThemeWidgetsActivity activity = open(TAB_ICON_SET);
+
+        activity.findViewById(R.id.ll_guide_widget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fr_container_widget)
+                instanceof PreviewWidgetsFragment);
     }
 
     @Test
