@@ -182,6 +182,10 @@ public class DetailScreensTest {
                 (temperature >= 0 && temperature < 10 ? "0" : "") + temperature));
         tapToolbarBack(index, R.id.toolbar_daily_details);
         assertBackOnMain(activity);
+
+        // The current conditions card on top leads there too.
+        card(activity, R.id.fr_current_today).findViewById(R.id.fr_current_target).performClick();
+        opened(activity, IndexDetailFragment.class);
     }
 
     @Test
@@ -310,7 +314,7 @@ public class DetailScreensTest {
     public void sunAndMoonCardOpensTheMoonCalendar() throws Exception {
         MainActivity activity = openMain();
 
-        card(activity, R.id.fr_sun_moon_current).findViewById(R.id.btn_more_moon).performClick();
+        card(activity, R.id.fr_sun_moon_current).findViewById(R.id.ll_container_moon).performClick();
 
         MoonViewerFragment moon = opened(activity, MoonViewerFragment.class);
         assertTrue(rows(moon, R.id.rv_moon_viewer) >= 30);
@@ -322,7 +326,7 @@ public class DetailScreensTest {
     @Test
     public void moonScreenNamesThePhaseByTheMoonsAgeAtNoon() throws Exception {
         MainActivity activity = openMain();
-        card(activity, R.id.fr_sun_moon_current).findViewById(R.id.btn_more_moon).performClick();
+        card(activity, R.id.fr_sun_moon_current).findViewById(R.id.ll_container_moon).performClick();
         MoonViewerFragment moon = opened(activity, MoonViewerFragment.class);
         MoonViewerPresenter presenter = new MoonViewerPresenter(activity);
         presenter.attachView(moon);

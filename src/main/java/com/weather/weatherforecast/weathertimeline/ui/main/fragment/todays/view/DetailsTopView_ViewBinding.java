@@ -43,9 +43,8 @@ public class DetailsTopView_ViewBinding implements Unbinder {
         target.tvTemperatureMinMax = Utils.findRequiredViewAsType(source, R.id.tv_temperature_min_max_current, "field 'tvTemperatureMinMax'", TextView.class);
         target.frDetailCurrent = Utils.findRequiredView(source, R.id.fr_details, "field 'frDetailCurrent'");
         target.frCurrentTarget = Utils.findRequiredView(source, R.id.fr_current_target, "field 'frCurrentTarget'");
-        // This view gets no field on the target. It is kept here only so unbind() can detach its
-        // listener.
-        View view = Utils.findRequiredView(source, R.id.view_more_current_detail, "method 'onViewClicked'");
+        // The same view as frCurrentTarget, kept here as well so unbind() can detach its listener.
+        View view = Utils.findRequiredView(source, R.id.fr_current_target, "method 'onViewClicked'");
         viewMoreDetailView = view;
         view.setOnClickListener(new ButtonClickDispatcher(this, target, 5));
     }

@@ -42,13 +42,13 @@ public class SunMoonTodayView_ViewBinding implements Unbinder {
         target.tvDateNewMoon = Utils.findRequiredViewAsType(source, R.id.tv_date_new_moon, "field 'tvDateNewMoon'", TextView.class);
         target.tvDateFullMoon = Utils.findRequiredViewAsType(source, R.id.tv_date_full_moon, "field 'tvDateFullMoon'", TextView.class);
         target.tvMoonPhase = Utils.findRequiredViewAsType(source, R.id.tv_moon_phase, "field 'tvMoonPhase'", TextView.class);
-        // The button is kept in a field so unbind() can detach its listener. The listener holds
-        // the target.
-        view = Utils.findRequiredView(source, R.id.btn_more_moon, "method 'onViewClicked'");
+        // The moon container is kept in a field so unbind() can detach its listener. The listener
+        // holds the target.
+        view = Utils.findRequiredView(source, R.id.ll_container_moon, "method 'onViewClicked'");
         viewMoreMoon = view;
         view.setOnClickListener(new SunMoonClickListener(target, 0));
         // This is a second button with its own listener. It is likewise kept for unbind().
-        view = Utils.findRequiredView(source, R.id.btn_sun_moon, "method 'onViewDetail'");
+        view = Utils.findRequiredView(source, R.id.bt_view_detail_home, "method 'onViewDetail'");
         viewSunMoon = view;
         view.setOnClickListener(new SunMoonClickListener(target, 1));
     }
