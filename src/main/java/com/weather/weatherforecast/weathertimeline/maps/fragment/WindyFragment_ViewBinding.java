@@ -48,8 +48,8 @@ public class WindyFragment_ViewBinding implements Unbinder {
       }
     });
     target.frRadarMenu = Utils.findRequiredViewAsType(source, R.id.fr_radar_menu, "field 'frRadarMenu'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.fr_panel_radar, "field 'frPanelRadar' and method 'onClickOutSiteMenu'");
-    target.frPanelRadar = Utils.castView(view, R.id.fr_panel_radar, "field 'frPanelRadar'", FrameLayout.class);
+    target.frPanelRadar = Utils.findRequiredViewAsType(source, R.id.fr_panel_radar, "field 'frPanelRadar'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fr_outside_menu_layer, "method 'onClickOutSiteMenu'");
     view7f090447 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
