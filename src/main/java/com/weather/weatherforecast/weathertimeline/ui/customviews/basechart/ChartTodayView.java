@@ -139,7 +139,7 @@ public class ChartTodayView extends RelativeLayout {
     leftAxis.setSpaceTop(20f);
 
     if (Float.compare(leftAxis.getAxisMinimum(), 0f) < 0) {
-      leftAxis.setAxisMinimum(10f);
+      leftAxis.setAxisMinimum(0f);
     }
   }
 
@@ -174,10 +174,19 @@ public class ChartTodayView extends RelativeLayout {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (mUnbinder == null) {
+      mUnbinder = ButterKnife.bind(this);
+    }
+  }
+
+  @Override
   public void onDetachedFromWindow() {
-    // Unbinding sets mLineChart to null, so build() must not run after detach. A second unbind
-    // throws IllegalStateException.
+    // Unbinding sets mLineChart to null, so build() must not run while detached. Attaching again
+    // binds it anew.
     mUnbinder.unbind();
+    mUnbinder = null;
     super.onDetachedFromWindow();
   }
 
