@@ -274,7 +274,7 @@ public class MyRemoteServer {
     }
 
     public static void setRemoteMapInterstitialAd(boolean bol) {
-        PreferencesHelper.getInstances().setBooleanSPR("KEY_REMOTE_SHOW_NATIVE_AD_ON_LOCK", bol, BaseApp.getAppContext());
+        PreferencesHelper.getInstances().setBooleanSPR("KEY_REMOTE_MAP_INTERSTITIAL_AD", bol, BaseApp.getAppContext());
     }
 
     public static void setRemoteShowDialogFSI(boolean bol) {
