@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Holds only the Metric block, which is null when the key is absent.
  */
-public class DewPoint {
+public class DewPoint implements Serializable {
     @SerializedName("Metric")
     public Metric metric;
 }

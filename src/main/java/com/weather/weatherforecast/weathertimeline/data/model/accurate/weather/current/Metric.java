@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Value has no unit of its own, so read it together with unit and type.
  */
-public class Metric {
+public class Metric implements Serializable {
     @SerializedName("Value")
     public double value;
 

@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Only Metric is mapped, and other keys beside it are dropped.
  */
-public class Pressure {
+public class Pressure implements Serializable {
     @SerializedName("Metric")
     public Metric metric;
 }

@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Wraps the Metric reading, which is null if the key is absent.
  */
-public class Temperature {
+public class Temperature implements Serializable {
     @SerializedName("Metric") //Nhiệt độ
     public Metric metric;
 

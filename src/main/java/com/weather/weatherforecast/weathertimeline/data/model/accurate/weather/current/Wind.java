@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Speed and direction are separate objects, and either may be null.
  */
-public class Wind {
+public class Wind implements Serializable {
     @SerializedName("Speed")
     public WindSpeed windSpeed;
 

@@ -2,7 +2,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
-public class WindDirection {
+import java.io.Serializable;
+
+public class WindDirection implements Serializable {
     /**
      * Whole degrees only, because a fractional value fails parsing.
      */
