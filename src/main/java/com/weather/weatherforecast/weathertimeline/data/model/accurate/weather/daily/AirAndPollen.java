@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Entries are told apart by name, and both values must be whole numbers.
  */
-public class AirAndPollen {
+public class AirAndPollen implements Serializable {
     @SerializedName("Name")
     public String name;
     @SerializedName("Value")

@@ -3,9 +3,10 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 import com.google.gson.annotations.SerializedName;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.daily.temperature.TemperatureDay;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DataDayPoint {
+public class DataDayPoint implements Serializable {
     @SerializedName("EpochDate")
     public long timeMilliSecondDate;
     @SerializedName("Date")

@@ -3,7 +3,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 import com.google.gson.annotations.SerializedName;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.daily.wind.WindDaily;
 
-public class DayDetails {
+import java.io.Serializable;
+
+public class DayDetails implements Serializable {
     @SerializedName("Icon")
     public int icon;
     @SerializedName("IconPhrase")

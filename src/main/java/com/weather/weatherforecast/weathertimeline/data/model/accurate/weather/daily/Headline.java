@@ -2,7 +2,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
-public class Headline {
+import java.io.Serializable;
+
+public class Headline implements Serializable {
     /**
      * The text and epoch forms are separate fields, and nothing keeps them in agreement.
      */

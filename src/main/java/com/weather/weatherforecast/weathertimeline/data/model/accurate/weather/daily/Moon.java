@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Rise and set come as text and as epoch values, and an absent epoch reads as 0.
  */
-public class Moon {
+public class Moon implements Serializable {
     @SerializedName("Rise")
     public String moonRise;
     @SerializedName("EpochRise")

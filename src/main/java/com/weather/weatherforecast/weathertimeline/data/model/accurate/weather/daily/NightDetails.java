@@ -3,11 +3,13 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 import com.google.gson.annotations.SerializedName;
 import com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.daily.wind.WindDaily;
 
+import java.io.Serializable;
+
 /**
  * Mirrors DayDetails without HasPrecipitation, Rain or Snow, so Gson drops those keys if they are
  * sent.
  */
-public class NightDetails {
+public class NightDetails implements Serializable {
     @SerializedName("Icon")
     public int icon;
     @SerializedName("IconPhrase")

@@ -2,7 +2,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
-public class Rain {
+import java.io.Serializable;
+
+public class Rain implements Serializable {
     /**
      * An absent Value reads as 0.0, so interpret it only together with the unit.
      */

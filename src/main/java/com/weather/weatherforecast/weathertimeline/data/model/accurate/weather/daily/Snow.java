@@ -2,7 +2,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
-public class Snow {
+import java.io.Serializable;
+
+public class Snow implements Serializable {
     /**
      * An absent Value reads as 0.0, so pair it with snowUnit before showing it.
      */

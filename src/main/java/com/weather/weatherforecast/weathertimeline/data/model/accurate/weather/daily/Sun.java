@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Rise and set arrive as text and as epoch values, and missing epochs read as 0.
  */
-public class Sun {
+public class Sun implements Serializable {
     @SerializedName("Rise")
     public String sunRise;
     @SerializedName("EpochRise") //Mặt trời mọc theo thời gian hiện tại

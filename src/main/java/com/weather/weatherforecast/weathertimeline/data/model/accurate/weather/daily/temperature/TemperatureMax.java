@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The unit arrives as text beside the number and is kept as received; nothing here converts it.
  */
-public class TemperatureMax {
+public class TemperatureMax implements Serializable {
     @SerializedName(value = "Value")
     public double value;
     @SerializedName(value = "Unit")

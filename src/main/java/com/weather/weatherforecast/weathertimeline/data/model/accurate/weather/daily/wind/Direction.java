@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A missing Degrees key leaves 0, which cannot be told apart from a real reading of 0.
  */
-public class Direction {
+public class Direction implements Serializable {
     @SerializedName(value = "Degrees")
     public int degrees;
     @SerializedName(value = "Localized")

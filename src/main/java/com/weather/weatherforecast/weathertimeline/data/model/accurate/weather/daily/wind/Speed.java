@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The number only means something together with unit; nothing here converts between units.
  */
-public class Speed {
+public class Speed implements Serializable {
     @SerializedName(value = "Value")
     public double value;
     @SerializedName(value = "Unit")

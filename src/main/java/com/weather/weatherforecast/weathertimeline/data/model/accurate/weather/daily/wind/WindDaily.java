@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * DataHourPoint also uses this type for hourly wind, so changes here reach both.
  */
-public class WindDaily {
+public class WindDaily implements Serializable {
     @SerializedName(value = "Speed")
     public Speed speed;
     @SerializedName(value = "Direction")
