@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Value, unit text and numeric unit type arrive together; none are checked against each other.
  */
-public class DewPointHourly {
+public class DewPointHourly implements Serializable {
     @SerializedName(value = "Value")
     public double dewPoint;
     @SerializedName(value = "Unit")

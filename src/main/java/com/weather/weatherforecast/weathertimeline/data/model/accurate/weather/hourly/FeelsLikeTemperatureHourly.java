@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Same Value, Unit and UnitType shape as the other hourly measures.
  */
-public class FeelsLikeTemperatureHourly {
+public class FeelsLikeTemperatureHourly implements Serializable {
     @SerializedName(value = "Value")
     public double temperature;
     @SerializedName(value = "Unit")

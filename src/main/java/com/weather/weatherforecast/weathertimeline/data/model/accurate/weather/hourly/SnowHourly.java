@@ -2,10 +2,12 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.weather.
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Bound under the Snow key of DataHourPoint; an absent key leaves the whole object null.
  */
-public class SnowHourly {
+public class SnowHourly implements Serializable {
     @SerializedName(value = "Value")
     public double rain;
     @SerializedName(value = "Unit")
