@@ -2,9 +2,10 @@ package com.weather.weatherforecast.weathertimeline.maps.ibm.model.fires;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ProductDetailBean {
+public class ProductDetailBean implements Serializable {
     @SerializedName("meta")
     public MetaBean meta;
     /**
