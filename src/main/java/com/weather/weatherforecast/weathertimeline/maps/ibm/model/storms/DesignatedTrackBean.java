@@ -1,10 +1,12 @@
 package com.weather.weatherforecast.weathertimeline.maps.ibm.model.storms;
 
+import java.io.Serializable;
+
 /**
  * Every field is an array, and with no annotations the names are the JSON keys. A missing key
  * leaves its array null.
  */
-public class DesignatedTrackBean {
+public class DesignatedTrackBean implements Serializable {
     public String[] advisoryDateTimeTimeZoneAbbreviation;
     public String[] advisoryDateTimeTimeZoneCode;
     public String[] advisoryNum;
