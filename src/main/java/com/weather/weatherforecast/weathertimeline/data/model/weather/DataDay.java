@@ -1,10 +1,12 @@
 package com.weather.weatherforecast.weathertimeline.data.model.weather;
 
+import java.io.Serializable;
+
 /**
  * One day of forecast values held as plain fields. Nothing is checked, so every setter and the
  * full constructor accept any value, null included, and getters return whatever was stored.
  */
-public class DataDay {
+public class DataDay implements Serializable {
 
     /**
      * Public and also exposed through getId/setId, which read and write this same field. Boxed, so

@@ -2,7 +2,9 @@ package com.weather.weatherforecast.weathertimeline.data.model.accurate.location
 
 import com.google.gson.annotations.SerializedName;
 
-public class TimeZone {
+import java.io.Serializable;
+
+public class TimeZone implements Serializable {
     @SerializedName("Code")
     public String code;
     @SerializedName("Name")
